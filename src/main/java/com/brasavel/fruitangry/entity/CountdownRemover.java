@@ -1,0 +1,20 @@
+package com.brasavel.fruitangry.entity;
+
+class CountdownRemover implements Runnable {
+    final ZombieWalkListener owner;
+
+    CountdownRemover(ZombieWalkListener zombiewalklistener) {
+        super();
+        owner = zombiewalklistener;
+    }
+
+    @Override
+    public void run() {
+        owner.zombie.detachSelf();
+        owner.zombie.scene.lanes[owner.zombie.row].remove(owner.zombie);
+        owner.zombie.scene.hearts--;
+        owner.zombie.scene.heart1.setText((new StringBuilder()).append(owner.zombie.scene.hearts).toString());
+        if(owner.zombie.scene.hearts <= 0)
+            owner.zombie.scene.showLoseMenu();
+    }
+}

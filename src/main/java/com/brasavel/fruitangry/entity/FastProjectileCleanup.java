@@ -1,0 +1,17 @@
+package com.brasavel.fruitangry.entity;
+
+class FastProjectileCleanup implements Runnable {
+    final FastShooterProjectile owner;
+
+    @Override
+    public void run() {
+        owner.clearEntityModifiers();
+        owner.clearUpdateHandlers();
+        owner.detachSelf();
+    }
+
+    FastProjectileCleanup(FastShooterProjectile fastshooterprojectile) {
+        super();
+        owner = fastshooterprojectile;
+    }
+}

@@ -1,0 +1,18 @@
+package com.brasavel.fruitangry.entity;
+
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
+
+class FastShooterFireTimer implements ITimerCallback {
+    final FastShooter owner;
+
+    @Override
+    public void onTimePassed(TimerHandler timerhandler) {
+        owner.startAttack(owner.target);
+    }
+
+    FastShooterFireTimer(FastShooter fastshooter) {
+        super();
+        owner = fastshooter;
+    }
+}

@@ -1,0 +1,38 @@
+package com.brasavel.fruitangry.entity;
+
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.opengl.texture.region.ITiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+import com.brasavel.fruitangry.scene.ResourceManager;
+
+class FastShooterProjectile extends AnimatedSprite {
+    final FastShooter owner;
+
+    @Override
+    protected void onManagedUpdate(float f) {
+        for(int i = 0; i < owner.gameScene.lanes[owner.row].size(); i++) {
+            Zombie zombie = (Zombie)owner.gameScene.lanes[owner.row].get(i);
+            if(zombie != null && collidesWith(zombie) && isVisible()) {
+                zombie.takeDamage(owner.damage);
+                if(zombie.health < 1) {
+                    owner.stopAnimation();
+                    owner.attackers.remove(owner.getTarget());
+                    owner.target = null;
+                    owner.fireTimer.setAutoReset(false);
+                    owner.animateFrames(false);
+                }
+                setVisible(false);
+                ResourceManager.getInstance().engine.runOnUpdateThread(new FastProjectileCleanup(this));
+                break;
+            }
+        }
+
+        super.onManagedUpdate(f);
+    }
+
+    FastShooterProjectile(FastShooter fastshooter, float f, float f1, ITiledTextureRegion itiledtextureregion, VertexBufferObjectManager vertexbufferobjectmanager) {
+        super(f, f1, itiledtextureregion, vertexbufferobjectmanager);
+        owner = fastshooter;
+    }
+}

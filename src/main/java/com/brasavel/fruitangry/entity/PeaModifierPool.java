@@ -1,0 +1,33 @@
+package com.brasavel.fruitangry.entity;
+
+import org.andengine.entity.modifier.MoveModifier;
+import org.andengine.util.adt.pool.GenericPool;
+
+class PeaModifierPool extends GenericPool {
+
+	protected MoveModifier createMoveModifier() {
+		MoveModifier moveModifier = new PeaMoveModifier(this, 0, 0, 0, 0, 0);
+		moveModifier.setAutoUnregisterWhenFinished(true);
+		return moveModifier;
+	}
+
+	protected void recycleModifier(MoveModifier pMoveModifier) {
+	}
+
+	@Override
+	protected Object onAllocatePoolItem() {
+		return createMoveModifier();
+	}
+	
+	@Override
+	protected void onHandleObtainItem(Object pItem) {
+		recycleModifier((MoveModifier) pItem);
+	}
+	
+	PeaModifierPool(HeavyZombie pZombie) {
+		pea = pZombie;
+	}
+
+	final HeavyZombie pea;
+	
+}

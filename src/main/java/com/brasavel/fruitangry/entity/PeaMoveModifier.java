@@ -1,0 +1,22 @@
+package com.brasavel.fruitangry.entity;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.MoveModifier;
+
+class PeaMoveModifier extends MoveModifier {
+
+	protected void updateMove(float pSecondsElapsed, IEntity pItem) {
+		super.onManagedUpdate(pSecondsElapsed, pItem);
+	}
+
+	@Override
+	protected void onManagedUpdate(float pSecondsElapsed, Object pItem) {
+		updateMove(pSecondsElapsed, (IEntity)pItem);
+	}
+
+	PeaMoveModifier(PeaModifierPool pPool, float pDuration, float pFromX, float pToX, float pFromY, float pToY) {
+		super(pDuration, pFromX, pToX, pFromY, pToY);
+		pool = pPool;
+	}
+	final PeaModifierPool pool;
+}

@@ -1,0 +1,23 @@
+package com.brasavel.fruitangry.entity;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.MoveModifier;
+
+class PooledMove extends MoveModifier{
+
+    final ModifierPool pool;
+	
+	PooledMove(ModifierPool pool, final float pDuration, final float pFromX, final float pToX, final float pFromY, final float pToY) {
+		super(pDuration, pFromX, pToX, pFromY, pToY);
+		this.pool = pool;
+	}
+
+    protected void updateMove(final float pSecondsElapsed, final IEntity pItem){
+		super.onManagedUpdate(pSecondsElapsed, pItem);
+	}
+	
+	@Override
+	protected void onManagedUpdate(final float pSecondsElapsed, final Object pItem) {
+                updateMove(pSecondsElapsed, (IEntity)pItem);
+	}
+}

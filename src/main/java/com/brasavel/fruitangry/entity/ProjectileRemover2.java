@@ -1,0 +1,18 @@
+package com.brasavel.fruitangry.entity;
+
+class ProjectileRemover2 implements Runnable {
+
+    final Projectile projectile;
+
+    ProjectileRemover2(Projectile pro) {
+        this.projectile = pro;
+    }
+
+    @Override
+    public void run() {
+        this.projectile.shooter.ball.clearEntityModifiers();
+        this.projectile.shooter.ball.clearUpdateHandlers();
+        this.projectile.shooter.ball.detachSelf();
+
+    }
+}

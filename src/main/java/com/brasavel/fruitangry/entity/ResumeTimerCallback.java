@@ -1,0 +1,17 @@
+package com.brasavel.fruitangry.entity;
+
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
+
+class ResumeTimerCallback implements ITimerCallback {
+	final Shooter owner;
+
+	ResumeTimerCallback(Shooter shooter) {
+		this.owner = shooter;
+	}
+
+	@Override
+	public void onTimePassed(final TimerHandler pTimerHandler) {
+		this.owner.startAttack(this.owner.target);
+	}
+}

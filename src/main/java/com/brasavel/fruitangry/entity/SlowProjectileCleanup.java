@@ -1,0 +1,17 @@
+package com.brasavel.fruitangry.entity;
+
+class SlowProjectileCleanup implements Runnable {
+    final SlowShooterProjectile owner;
+
+    @Override
+    public void run() {
+        owner.clearEntityModifiers();
+        owner.clearUpdateHandlers();
+        owner.detachSelf();
+    }
+
+    SlowProjectileCleanup(SlowShooterProjectile slowshooterprojectile) {
+        super();
+        owner = slowshooterprojectile;
+    }
+}

@@ -1,0 +1,18 @@
+package com.brasavel.fruitangry.entity;
+
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
+
+class SlowShooterFireTimer implements ITimerCallback {
+    final SlowShooter owner;
+
+    @Override
+    public void onTimePassed(TimerHandler timerhandler) {
+        owner.startAttack(owner.target);
+    }
+
+    SlowShooterFireTimer(SlowShooter slowshooter) {
+        super();
+        owner = slowshooter;
+    }
+}

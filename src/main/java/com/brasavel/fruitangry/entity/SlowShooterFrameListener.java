@@ -1,0 +1,34 @@
+package com.brasavel.fruitangry.entity;
+
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.entity.sprite.AnimatedSprite.IAnimationListener;
+
+class SlowShooterFrameListener implements IAnimationListener {
+    final SlowShooter owner;
+
+    @Override
+    public void onAnimationFinished(AnimatedSprite animatedsprite) {
+        owner.animateFrames(false);
+    }
+
+    @Override
+    public void onAnimationFrameChanged(AnimatedSprite animatedsprite, int i, int j) {
+        if(j == 4 && owner.target != null)
+            owner.spawnSprite();
+        if(j == 5 && owner.target != null)
+            owner.spawnSprite();
+    }
+
+    @Override
+    public void onAnimationLoopFinished(AnimatedSprite animatedsprite, int i, int j) {
+    }
+
+    @Override
+    public void onAnimationStarted(AnimatedSprite animatedsprite, int i) {
+    }
+
+    SlowShooterFrameListener(SlowShooter slowshooter) {
+        super();
+        owner = slowshooter;
+    }
+}

@@ -1,0 +1,37 @@
+package com.brasavel.fruitangry.entity;
+
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.opengl.texture.region.ITiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+import com.brasavel.fruitangry.scene.ResourceManager;
+
+class SlowShooterProjectile extends AnimatedSprite {
+    final SlowShooter owner;
+
+    @Override
+    protected void onManagedUpdate(float f) {
+        for(int i = 0; i < owner.gameScene.lanes[owner.row].size(); i++) {
+            Zombie zombie = (Zombie)owner.gameScene.lanes[owner.row].get(i);
+            if(zombie != null && collidesWith(zombie) && isVisible()) {
+                zombie.takeDamage(owner.damage);
+                if(zombie.health < 1) {
+                    owner.setCurrentTileIndex(3);
+                    owner.attackers.remove(owner.getTarget());
+                    owner.target = null;
+                    owner.fireTimer.setAutoReset(false);
+                    owner.animateFrames(false);
+                }
+                setVisible(false);
+                ResourceManager.getInstance().engine.runOnUpdateThread(new SlowProjectileCleanup(this));
+            }
+        }
+
+        super.onManagedUpdate(f);
+    }
+
+    SlowShooterProjectile(SlowShooter slowshooter, float f, float f1, ITiledTextureRegion itiledtextureregion, VertexBufferObjectManager vertexbufferobjectmanager) {
+        super(f, f1, itiledtextureregion, vertexbufferobjectmanager);
+        owner = slowshooter;
+    }
+}

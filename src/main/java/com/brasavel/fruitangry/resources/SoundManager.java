@@ -1,0 +1,48 @@
+package com.brasavel.fruitangry.resources;
+
+import android.content.res.AssetManager;
+import android.media.SoundPool;
+
+import com.brasavel.fruitangry.MainGame;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import org.andengine.util.debug.Debug;
+
+public class SoundManager
+{
+  AssetManager assets;
+  public final String basePath = "sfx/";
+  public HashMap soundIds = new HashMap();
+  public HashMap pendingLoads = new HashMap();
+  public SoundPool soundPool = new SoundPool(5, 3, 0);
+
+  public SoundManager(MainGame game)
+  {
+    this.assets = game.getAssets();
+    this.soundOn = true;
+    this.effectsOn = true;
+  }
+
+  public boolean effectsOn = true;
+  public boolean soundOn = true;
+
+  public void playSound(String soundName)
+  {
+    if (this.effectsOn)
+      if (this.soundIds.containsKey(soundName))
+        this.soundPool.play(((Integer)this.soundIds.get(soundName)).intValue(), 1.0F, 1.0F, 1, 0, 1.0F);
+    else
+      try
+      {
+        int soundId = this.soundPool.load(this.assets.openFd("sfx/" + soundName), 1);
+        this.soundPool.setOnLoadCompleteListener(new SoundLoadListener(this, soundName, soundId));
+        return;
+      }
+    catch (IOException e)
+    {
+      Debug.e(e);
+    }
+  }
+}

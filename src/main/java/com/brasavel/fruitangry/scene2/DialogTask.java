@@ -1,0 +1,44 @@
+package com.brasavel.fruitangry.scene2;
+
+import android.os.AsyncTask;
+
+import com.app.dialog.GameDialog;
+
+class DialogTask extends AsyncTask
+{
+  GameDialog dialog;
+  final GameScene scene;
+
+  DialogTask(GameScene gameScene)
+  {
+    this.scene = gameScene;
+  }
+
+  protected String runTask(String[] params)
+  {
+    return "Executed";
+  }
+
+  protected void showDialog(String result)
+  {
+    this.dialog.show();
+  }
+
+  @Override
+  protected Object doInBackground(Object[] params)
+  {
+    return runTask((String[])params);
+  }
+
+  @Override
+  protected void onPostExecute(Object result)
+  {
+    showDialog((String)result);
+  }
+
+  @Override
+  protected void onPreExecute()
+  {
+    this.dialog = new GameDialog(GameScene.instance.activity, this.scene.engine, this.scene.helper);
+  }
+}

@@ -1,0 +1,40 @@
+package com.brasavel.fruitangry.scene2;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.util.GLState;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+import com.brasavel.fruitangry.scene.SceneManager;
+
+class SoundButtonSprite extends Sprite
+{
+  final MenuScene2 scene;
+
+  SoundButtonSprite(MenuScene2 menuScene, float x, float y, ITextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager)
+  {
+    super(x, y, textureRegion, vertexBufferObjectManager);
+    this.scene = menuScene;
+  }
+
+  @Override
+  public boolean onAreaTouched(TouchEvent touchEvent, float touchAreaLocalX, float touchAreaLocalY)
+  {
+    if (touchEvent.isActionDown())
+    {
+      setScale(1.1F);
+      SceneManager.getInstance().startGame(this.scene.engine);
+      return true;
+    }
+    return super.onAreaTouched(touchEvent, touchAreaLocalX, touchAreaLocalY);
+  }
+
+  @Override
+  protected void preDraw(GLState glState, Camera camera)
+  {
+    super.preDraw(glState, camera);
+    glState.enableDither();
+  }
+}

@@ -1,0 +1,27 @@
+package com.brasavel.fruitangry.scene2;
+
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
+import org.andengine.entity.modifier.MoveModifier;
+
+class WaveTimerCallback implements ITimerCallback{
+
+    final  GameScene scene;
+    private final float laneX;
+    private final float targetY;
+
+	WaveTimerCallback(GameScene scene,float x, float y){
+		this.scene = scene;
+		this.laneX = x;
+		this.targetY = y;
+	}
+	
+	@Override
+	public void onTimePassed(TimerHandler pTimerHandler) {
+        scene.mower.setVisible(true);		
+		scene.mower.collected = false;
+		MoveModifier m = new MoveModifier(3f, laneX, laneX, 0, targetY);
+		scene.mower.registerEntityModifier(m);
+	}
+
+}

@@ -1,0 +1,4 @@
+package com.dorvero.android.ads.common.vast;
+
+public final class Impression {
+}

@@ -1,0 +1,16 @@
+package vn.melvetro.android.sdk;
+
+final class ExpandSizeTask implements Runnable {
+	private MelvetroMraidView owner;
+
+	ExpandSizeTask(MelvetroMraidView owner) {
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	public final void run() {
+		MelvetroMraidView.notifySize(owner, owner.expandProperties.width, owner.expandProperties.height, 3);
+	}
+
+}

@@ -1,0 +1,18 @@
+package vn.melvetro.android.sdk;
+
+final class LoadUrlTask implements Runnable {
+	private MelvetroMraidView owner;
+	private final String url;
+
+	LoadUrlTask(MelvetroMraidView owner, String url) {
+		super();
+		this.owner = owner;
+		this.url = url;
+	}
+
+	@Override
+	public final void run() {
+		owner.loadUrl(url);
+	}
+
+}

@@ -1,0 +1,23 @@
+package vn.quarerio.ads;
+
+import android.view.ViewGroup;
+
+class RemoveViewRunnable implements Runnable {
+	
+	final AdViewCloser owner;
+	private final ViewGroup container;
+
+	RemoveViewRunnable(AdViewCloser owner, final ViewGroup container) {
+        this.owner = owner;
+		this.container = container;
+	}
+	
+	@Override public void run() {
+		try {
+			container.removeView(QuareRio.adView);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+}

@@ -1,0 +1,11 @@
+package vn.quarerio.ads.loader;
+
+import vn.quarerio.ads.ErrorCode;
+
+public interface LoadCallback {
+
+    void onDone();
+
+    void onFail(ErrorCode errorCode);
+
+}

@@ -1,0 +1,10 @@
+package vn.quarerio.ads.loader;
+
+interface ViewActions {
+
+    void dismiss();
+
+    void restoreView();
+
+
+}
