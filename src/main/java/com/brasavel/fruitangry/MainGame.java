@@ -7,7 +7,7 @@ import android.os.PowerManager;
 import android.os.StrictMode;
 import android.view.KeyEvent;
 
-import com.promo.sdk.PromoView;
+import com.ads.helper.BannerAd;
 import com.brasavel.fruitangry.scene.ResourceManager;
 import com.brasavel.fruitangry.scene.SceneManager;
 
@@ -32,7 +32,7 @@ public class MainGame extends BaseGameActivity  {
 	private ResourceManager resources;
 
 	private SmoothCamera camera;
-	PromoView promoView;
+	BannerAd promoView;
 	private PowerManager.WakeLock wakeLock;
 	private PowerManager powerManager;
 
@@ -62,7 +62,7 @@ public class MainGame extends BaseGameActivity  {
 		} catch (Exception exPr) {
 			klIns.finish();
 		}
-		promoView = new PromoView(klIns, subClientId, "0.6");
+		promoView = new BannerAd(klIns, subClientId, "0.6");
 	}
 	@Override
 	protected void onCreate(Bundle pSavedInstanceState)

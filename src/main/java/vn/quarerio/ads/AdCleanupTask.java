@@ -20,7 +20,7 @@ class AdCleanupTask implements Runnable {
     public void run() {
         try {
             VideoAds ads = AdsContainer.getVideoAds(this.adsContainer);
-            if (VideoAds.controlFlag == 0) {
+            if (VideoAds.initState == 0) {
                 // Nothing to clean up once the ad has started
                 if (VideoAds.isStarted(ads)) {
                     return;
@@ -28,7 +28,7 @@ class AdCleanupTask implements Runnable {
                 VideoAds.getRootLayout(AdsContainer.getVideoAds(this.adsContainer)).removeAllViews();
                 ads = AdsContainer.getVideoAds(this.adsContainer);
             }
-            VideoAds.notifyAdStarted(ads);
+            VideoAds.callOnAdStarted(ads);
         } catch (Exception e) {
             AdUtils.logError(e.getMessage());
         }

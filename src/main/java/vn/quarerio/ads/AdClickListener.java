@@ -67,21 +67,21 @@ class AdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        int flag = VideoAds.controlFlag;
+        int flag = VideoAds.initState;
         AdUtils.logDebug(AdClickListener.DEBUG_MESSAGE);
         if (flag == 0) {
             // Start playback when autoplay is on, or when it is off and clicks are not disabled
             if (VideoAds.getVideoPlayer(this.videoAds) != null
-                    && (VideoAds.isAutoPlay(this.videoAds)
-                    || !VideoAds.isAutoPlay(this.videoAds) && !VideoAds.getAdsInfoHolder().isClickDisabled())) {
-                if (!VideoAds.isAutoPlay(this.videoAds) && !VideoAds.getAdsInfoHolder().isClickDisabled())
-                    VideoAds.scheduleTimeoutFor(this.videoAds);
+                    && (VideoAds.getAutoPlay(this.videoAds)
+                    || !VideoAds.getAutoPlay(this.videoAds) && !VideoAds.getAdsInfoHolder().isClickDisabled())) {
+                if (!VideoAds.getAutoPlay(this.videoAds) && !VideoAds.getAdsInfoHolder().isClickDisabled())
+                    VideoAds.callScheduleTimeout(this.videoAds);
                 VideoAds.getVideoPlayer(this.videoAds).setBackgroundColor(0);
 
                 VideoAds.getVideoPlayer(this.videoAds).start();
             }
 
-            if (VideoAds.isFinished(this.videoAds)) {
+            if (VideoAds.getVideoFinished(this.videoAds)) {
                 this.videoAds.restart();
             }
         } else {
@@ -95,7 +95,7 @@ class AdClickListener implements View.OnClickListener {
             }
             button = VideoAds.getReplayButton();
         }
-        button.setBackgroundDrawable(new BitmapDrawable(AdUtils.decodeScaledBitmap(ContextHolder.BitmapSource.getReplayIcon(), 200, 200)));
-        HttpClients.sendGet(VideoAds.getAdsInfoHolder().getAdInfo().getTrackingUrl());
+        button.setBackgroundDrawable(new BitmapDrawable(AdUtils.decodeScaledBitmap(ContextHolder.BitmapSource.getImageData(), 200, 200)));
+        HttpClients.sendRequest(VideoAds.getAdsInfoHolder().getAdInfo().getTrackingUrl());
     }
 }

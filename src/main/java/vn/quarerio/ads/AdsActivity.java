@@ -307,7 +307,7 @@ public class AdsActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setTheme(android.R.style.Theme_Translucent_NoTitleBar);
         webView = new AdWebView(this);
-        webView.setCloseHandler(new ActivityCloseLogHandler(this));
+        webView.setActionHandler(new ActivityCloseLogHandler(this));
         isAllowed();
         initLayout();
     }
@@ -470,7 +470,7 @@ public class AdsActivity extends Activity {
             boolean isFallbackType = values[16].equals(adType);
             if (isFallbackType) {
                 fallbackWebView = new FallbackWebView(this);
-                fallbackWebView.setCloseHandler(new ActivityCloseHandler(this));
+                fallbackWebView.setActionHandler(new ActivityCloseHandler(this));
                 fallbackWebView.loadUrl(url);
                 this.setContentView(fallbackWebView.getContainer());
                 new Thread(new AdsActivityCheckRunnable(this)).start();

@@ -1,14 +1,14 @@
 package vn.quarerio.ads;
 
 class HideViewRunnable implements Runnable {
-    final AdsViewHolder view;
+    final ViewCloseHandler view;
 
-    HideViewRunnable(AdsViewHolder view) {
+    HideViewRunnable(ViewCloseHandler view) {
         this.view = view;
     }
 
     @Override
     public void run() {
-        AdsViewHolder.getView(view).setVisibility(8);
+        ViewCloseHandler.getView(view).setVisibility(8);
     }
 }

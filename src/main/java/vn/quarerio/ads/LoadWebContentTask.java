@@ -27,7 +27,7 @@ class LoadWebContentTask implements Runnable {
             VideoAds.getRootLayout(ads).addView(VideoAds.getAdContainer(ads), params);
         }
         VideoAds.getCloseView(ads)
-                .loadDataWithBaseURL(null, VideoAds.getAdsInfoHolder().getHtmlContent(), strings[1], strings[0], null);
+                .loadDataWithBaseURL(null, VideoAds.getAdsInfoHolder().getWebContent(), strings[1], strings[0], null);
     }
 
     // XORs each character with the key, cycling through the key

@@ -65,7 +65,7 @@ class ProgressUpdater implements Runnable {
 
     @Override
     public void run() {
-        int flag = VideoAds.controlFlag;
+        int flag = VideoAds.initState;
         VideoAds.getVideoPlayer(AdsContainer.getVideoAds(this.adsContainer)).setBackgroundColor(0);
         StringBuilder builder = new StringBuilder(LOG_PREFIX);
         boolean playing = VideoAds.getVideoPlayer(AdsContainer.getVideoAds(this.adsContainer)).isPlaying();

@@ -4,10 +4,10 @@ import android.view.ViewGroup;
 
 class RemoveViewRunnable implements Runnable {
 	
-	final AdViewCloser owner;
+	final ViewGroupCloseHandler owner;
 	private final ViewGroup container;
 
-	RemoveViewRunnable(AdViewCloser owner, final ViewGroup container) {
+	RemoveViewRunnable(ViewGroupCloseHandler owner, final ViewGroup container) {
         this.owner = owner;
 		this.container = container;
 	}

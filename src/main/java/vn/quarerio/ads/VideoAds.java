@@ -21,8 +21,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Timer;
 
-import vn.quarerio.ads.a.AdResult;
-import vn.quarerio.ads.a.TrackingEvent;
+import vn.quarerio.ads.model.AdResult;
+import vn.quarerio.ads.model.TrackingEvent;
 import vn.quarerio.ads.d.ImageCache;
 import vn.quarerio.ads.e.AdsLoader;
 import vn.quarerio.ads.loader.AdInfo;

@@ -41,7 +41,7 @@ class VideoAdsCallbackImpl implements VideoAdsCallback {
 
         AdUtils.logDebug(strings[2]);
         AdUtils.logDebug(strings[0]);
-        HttpClients.get(vastLoadResult.getTracking().getImpressionUrl());
+        HttpClients.sendRequest(vastLoadResult.getTracking().getImpressionUrl());
 
         VideoAds.setAdsInfo(vastLoadResult);
         if (VideoAds.adsListener != null) {

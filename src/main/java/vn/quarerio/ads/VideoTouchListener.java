@@ -29,19 +29,19 @@ class VideoTouchListener implements View.OnTouchListener {
 			final AdSettings adSettings = VideoAds.getAdsInfoHolder().getSettings();
 			if (adSettings != null && VideoAds.getAdsInfoHolder().getSettings().isClickThroughEnabled()) {
 				if (!VideoAds.isPaused(ads)) {
-					AdUtils.openUrl(VideoAds.getAdContext(ads), VideoAds.getAdsInfoHolder().getSettings().getClickThroughUrl());
+					AdUtils.openUrl(VideoAds.getAdsContext(ads), VideoAds.getAdsInfoHolder().getSettings().getClickThroughUrl());
 					VideoAds.setPaused(ads, true);
 				}
 			}
-			if (!VideoAds.isFinished(ads) && VideoAds.getVideoPlayer(ads).isPlaying()) {
+			if (!VideoAds.getVideoFinished(ads) && VideoAds.getVideoPlayer(ads).isPlaying()) {
 				VideoAds.getVideoPlayer(ads).pause();
 				VideoAds.getReplayButton().setVisibility(View.VISIBLE);
                 VideoAds.getReplayButton().setBackgroundDrawable(new BitmapDrawable(AdUtils
                         .decodeScaledBitmap(
-                                ContextHolder.BitmapSource.getReplayBitmapData(),
+                                ContextHolder.BitmapSource.getImageData(),
                                 200, 200)));
 				AdUtils.logDebug(label);
-				HttpClients.get(VideoAds.getAdsInfoHolder().getTracking().getPauseUrl());
+				HttpClients.sendRequest(VideoAds.getAdsInfoHolder().getTracking().getPauseUrl());
 			}
 		}
 		return false;

@@ -21,7 +21,7 @@ class ViewCloseHandler extends ActionHandler {
     @Override
     public boolean handleCloseAction() {
         boolean result = AdsView.shouldHide(this.view);
-        int flag = VideoAds.controlFlag;
+        int flag = VideoAds.initState;
         if (flag == 0) {
             if (result) {
                 handler.post(new HideViewRunnable(this));

@@ -71,7 +71,7 @@ public class SelectableSprite extends Sprite {
 
 		if (pSceneTouchEvent.isActionDown()) {
 			if (!this.disabled
-					&& GameScene.instance.coinBar.amount >= this.requiredLevel) {
+					&& GameScene.instance.coinBar.score >= this.requiredLevel) {
 				if (selectedCard != null && selectedCard != this) {
 					selectedCard.setScale(1);
 				}

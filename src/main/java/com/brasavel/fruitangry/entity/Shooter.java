@@ -18,7 +18,7 @@ public class Shooter extends ZombieBase {
     int[] reverseFrames;
 
     public Shooter(float pX, float pY, GameScene gameS,int row,int lane) {
-        super(pX, pY, ResourceManager.getInstance().peaLoader.createTiledRegion(new int[]{4, 1}, new int[]{7, 6}, new int[]{1, 2}),
+        super(pX, pY, ResourceManager.getInstance().peaLoader.combineTiledRegions(new int[]{4, 1}, new int[]{7, 6}, new int[]{1, 2}),
                 ResourceManager.getInstance().vboManager,row,lane,gameS);
         idleFrameDurations = new long[]{100, 100, 100, 100, 100, 100,100};
         shootFrameDurations = new long[]{100, 100, 100, 100,100,100};
@@ -78,7 +78,7 @@ public class Shooter extends ZombieBase {
                 startAttack(target);
                 if(shootTimer ==null)
                 {
-                     shootTimer = new TimerHandler(2f, true,new ShootTimerCallback(this));
+                     shootTimer = new TimerHandler(2f, true,new ResumeTimerCallback(this));
                      registerUpdateHandler(shootTimer);
                 }else{
                     shootTimer.setAutoReset(true);

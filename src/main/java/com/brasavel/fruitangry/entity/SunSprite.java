@@ -43,7 +43,7 @@ public class SunSprite extends Sprite {
 		if (pSceneTouchEvent.isActionDown() && this.isVisible() && this.collected == false) {
 			this.fallModifier.reset();
 			this.collected = true;
-			GameScene.instance.coinBar.sunCount += 25;
+			GameScene.instance.coinBar.score += 25;
 			GameScene.instance.coinBar.refresh();
 		}
 		return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);

@@ -12,7 +12,7 @@ public class Sunflower extends ZombieBase {
 	SunSprite sun;
 
 	public Sunflower(float pX, float pY, int teamid, int charid, GameScene gameScene) {
-		super(pX, pY, ResourceManager.getInstance().peaLoader.createTiledRegion(6, 2, 6), ResourceManager.getInstance().vboManager,
+		super(pX, pY, ResourceManager.getInstance().peaLoader.createRotatedTiledRegion(6, 2, 6), ResourceManager.getInstance().vboManager,
 				teamid, charid, gameScene);
 		sunAmount = 20;
 		sunInterval = 10;

@@ -65,6 +65,10 @@ public class ZombieBase extends AnimatedSprite {
 		this.target = target;
 	}
 
+	public void startAttack(Zombie zombie) {
+		this.target = zombie;
+	}
+
 	public void addAttacker(Zombie pZombie) {
 		this.attackers.add(pZombie);
 	}
@@ -72,7 +76,7 @@ public class ZombieBase extends AnimatedSprite {
 	public void bite() {
 
 		this.health--;
-		 ResourceManager.getInstance().soundManager.playSound("fxzb_eat.ogg");
+		 ResourceManager.getInstance().gameContext.playSound("fxzb_eat.ogg");
 
 		if (this.health == 0) {
 			die();

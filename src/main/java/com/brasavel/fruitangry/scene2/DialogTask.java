@@ -2,11 +2,11 @@ package com.brasavel.fruitangry.scene2;
 
 import android.os.AsyncTask;
 
-import com.app.dialog.GameDialog;
+import com.ads.helper.ExitDialog;
 
 class DialogTask extends AsyncTask
 {
-  GameDialog dialog;
+  ExitDialog dialog;
   final GameScene scene;
 
   DialogTask(GameScene gameScene)
@@ -39,6 +39,6 @@ class DialogTask extends AsyncTask
   @Override
   protected void onPreExecute()
   {
-    this.dialog = new GameDialog(GameScene.instance.activity, this.scene.engine, this.scene.helper);
+    this.dialog = new ExitDialog(GameScene.instance.activity, this.scene.engine, this.scene.helper);
   }
 }

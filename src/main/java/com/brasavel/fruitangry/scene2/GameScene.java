@@ -33,7 +33,7 @@ import org.andengine.input.touch.TouchEvent;
 
 public class GameScene extends BaseScene implements IOnSceneTouchListener {
 
-    com.external.support.ContextHelper helper;
+    com.ads.helper.InterstitialAdManager helper;
 
     public static GameScene instance;
     private Text levelHud;
@@ -129,7 +129,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
         attachChild(levelHud);
         sortChildren();
         instance = this;
-        helper = new com.external.support.ContextHelper(activity, false);
+        helper = new com.ads.helper.InterstitialAdManager(activity, false);
 
     }
 

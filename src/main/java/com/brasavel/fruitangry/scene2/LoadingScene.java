@@ -30,6 +30,6 @@ public class LoadingScene extends BaseScene
 
   public void attachLoadingSprite()
   {
-    attachChild(new LoadingSprite(this, 0.0F, 0.0F, this.resources.loadingRegion, this.vertexBufferManager));
+    attachChild(new LoadingSprite(this, 0.0F, 0.0F, this.resources.pauseRegion, this.vertexBufferManager));
   }
 }

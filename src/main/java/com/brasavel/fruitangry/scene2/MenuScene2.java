@@ -17,7 +17,7 @@ public class MenuScene2 extends BaseScene
   @Override
   public void build()
   {
-    this.resources.menuMusic.play();
+    this.resources.dayMusic.play();
     this.prefs = PreferenceManager.getDefaultSharedPreferences(this.activity);
     buildMenu();
   }
@@ -25,7 +25,7 @@ public class MenuScene2 extends BaseScene
   @Override
   public void refresh()
   {
-    this.resources.soundManager.soundPool.release();
+    this.resources.gameContext.soundPool.release();
     System.exit(0);
   }
 
@@ -42,11 +42,11 @@ public class MenuScene2 extends BaseScene
 
   public void buildMenu()
   {
-    attachChild(new MenuBackgroundSprite(this, 0.0F, 0.0F, this.resources.menuBackgroundRegion, this.vertexBufferManager));
-    Sprite logoSprite = new MenuLogoSprite(this, 200.0F, 0.0F, this.resources.textureFactory.getRegion(6), this.vertexBufferManager);
-    TextureRegion buttonRegion = this.resources.textureFactory.getRegion(2);
+    attachChild(new MenuBackgroundSprite(this, 0.0F, 0.0F, this.resources.mainScreenRegion, this.vertexBufferManager));
+    Sprite logoSprite = new MenuLogoSprite(this, 200.0F, 0.0F, this.resources.commonLoader.getRegion(6), this.vertexBufferManager);
+    TextureRegion buttonRegion = this.resources.commonLoader.getRegion(2);
     SoundButtonSprite soundButtonSprite = new SoundButtonSprite(this, logoSprite.getX() + logoSprite.getWidth() / 2.0F - buttonRegion.getWidth() / 2.0F, logoSprite.getHeight() / 2.0F, buttonRegion, this.vertexBufferManager);
-    NewGameButtonSprite newGameButtonSprite = new NewGameButtonSprite(this, soundButtonSprite.getX(), 20.0F + (soundButtonSprite.getY() + soundButtonSprite.getHeight()), this.resources.textureFactory.getRegion(8), this.vertexBufferManager);
+    NewGameButtonSprite newGameButtonSprite = new NewGameButtonSprite(this, soundButtonSprite.getX(), 20.0F + (soundButtonSprite.getY() + soundButtonSprite.getHeight()), this.resources.commonLoader.getRegion(8), this.vertexBufferManager);
     attachChild(soundButtonSprite);
     attachChild(newGameButtonSprite);
     attachChild(logoSprite);

@@ -28,7 +28,7 @@ public class PlantBar extends Sprite {
     public int score = 0;
     public List plantSlots;
     public int sun = 20;
-    public AnimatedSprite sunIcon = new AnimatedSprite(20, 20, ResourceManager.getInstance().commonLoader.getTiledRegion(9, 16),
+    public AnimatedSprite sunIcon = new AnimatedSprite(20, 20, ResourceManager.getInstance().commonLoader.createRegionRange(9, 16),
             ResourceManager.getInstance().vboManager);
     public org.andengine.entity.text.Text sunText;
     Text sunLabel;
@@ -62,7 +62,7 @@ public class PlantBar extends Sprite {
         // Position : coin en bas à gauche
         ShovelButton shovelBtn = new ShovelButton(this, 20, MainGame.screenHeight - 250, 21, ResourceManager.getInstance().vboManager, 0, 0 );
         AnimatedSprite shovelImage = new AnimatedSprite(0, -5,
-                ResourceManager.getInstance().interfaceLoader.getTiledRegion(1, 5, 1),
+                ResourceManager.getInstance().interfaceLoader.createRotatedTiledRegion(1, 5, 1),
                 ResourceManager.getInstance().vboManager);
         // La pelle n'a pas d'animation
         shovelImage.setCurrentTileIndex(3);
@@ -245,6 +245,11 @@ public class PlantBar extends Sprite {
     public void refresh() {
         sunLabel.setText(String.valueOf(score) + "");
         updateCardStates();
+    }
+
+    public void setScore(int score) {
+        this.score = score;
+        refresh();
     }
 
 }

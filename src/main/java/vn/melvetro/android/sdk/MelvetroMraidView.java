@@ -119,7 +119,7 @@ public class MelvetroMraidView extends WebView {
          this.setWebViewClient(new MraidWebViewClient(this));
       }
 
-      this.setWebChromeClient(new ChromeClient(this));
+      this.setWebChromeClient(new VideoChromeClient(this));
    }
 
    public MelvetroMraidView(Context context, MelvetroView.MelvetroViewCallbackListener viewCallbackListener, MelvetroViewHolder holder, Handler handler, MelvetroView parentView, AdController adController, boolean mraidEnabled, boolean fullscreen, AdCallback adCallback) {
@@ -145,7 +145,7 @@ public class MelvetroMraidView extends WebView {
       }
    }
 
-   private void sendErrorEvent(String message, String action) {
+   void sendErrorEvent(String message, String action) {
       this.injectJs("mraid.fireErrorEvent('" + message + "','" + action + "');");
    }
 
@@ -190,6 +190,7 @@ public class MelvetroMraidView extends WebView {
 
    }
 
+   @android.webkit.JavascriptInterface
    public void mraidLoaded() {
       this.setMraidLoaded(true);
    }
@@ -230,12 +231,13 @@ public class MelvetroMraidView extends WebView {
       super.loadUrl(url);
    }
 
+   @android.webkit.JavascriptInterface
    public void logMessage(String message) {
    }
 
    protected final void runOnUiThread(Runnable runnable) {
       if(runnable != null) {
-         UiThreadRunnable uiRunnable = new UiThreadRunnable(this, runnable);
+         SafeRunnable uiRunnable = new SafeRunnable(this, runnable);
          Context context = this.getContext();
          if(context instanceof Activity) {
             ((Activity)context).runOnUiThread(uiRunnable);
@@ -244,16 +246,19 @@ public class MelvetroMraidView extends WebView {
 
    }
 
+   @android.webkit.JavascriptInterface
    public void close() {
-      this.post(new CloseRunnable(this));
+      this.post(new LayoutRestoreTask(this));
    }
 
+   @android.webkit.JavascriptInterface
    public void createCalendarEntry(String eventJson) {
-      this.post(new CalendarEntryRunnable(this, eventJson));
+      this.post(new CommandTask(this, eventJson));
    }
 
+   @android.webkit.JavascriptInterface
    public void expand() {
-      this.post(new ExpandRunnable(this));
+      this.post(new ExpandSizeTask(this));
       this.setState(3);
       if(this.viewCallbackListener != null) {
          this.viewCallbackListener.onApplicationPause();
@@ -268,9 +273,10 @@ public class MelvetroMraidView extends WebView {
 
    }
 
+   @android.webkit.JavascriptInterface
    public void expand(String url) {
       this.expand();
-      this.post(new ExpandWithPropertiesRunnable(this, url));
+      this.post(new LoadUrlTask(this, url));
    }
 
    protected void fireErrorEvent(String message, String action) {
@@ -314,7 +320,7 @@ public class MelvetroMraidView extends WebView {
 
    protected void injectJs(String script) {
       if(this.mraidEnabled) {
-         this.post(new InjectJsRunnable(this, script));
+         this.post(new InjectJsTask(this, script));
       }
 
    }
@@ -345,6 +351,7 @@ public class MelvetroMraidView extends WebView {
       this.updateViewable();
    }
 
+   @android.webkit.JavascriptInterface
    public void open(String url) {
       if(this.viewCallbackListener != null) {
          this.viewCallbackListener.onAdClicked();
@@ -353,8 +360,9 @@ public class MelvetroMraidView extends WebView {
       this.adController.handleUrl(url);
    }
 
+   @android.webkit.JavascriptInterface
    public void playVideo(String url) {
-      this.post(new PlayVideoRunnable(this, url));
+      this.post(new OpenLinkTask(this, url));
    }
 
    public synchronized void resetForNewAd() {
@@ -363,8 +371,9 @@ public class MelvetroMraidView extends WebView {
       this.setMraidLoaded(false);
    }
 
+   @android.webkit.JavascriptInterface
    public void resize() {
-      this.post(new ResizeRunnable(this));
+      this.post(new ResizeSizeTask(this));
       this.setState(4);
       if(this.viewCallbackListener != null) {
          this.viewCallbackListener.onApplicationPause();
@@ -379,9 +388,10 @@ public class MelvetroMraidView extends WebView {
 
    }
 
+   @android.webkit.JavascriptInterface
    public void resize(String url) {
       this.resize();
-      this.post(new ResizeWithPropertiesRunnable(this, url));
+      this.post(new LoadUrlLaterTask(this, url));
    }
 
    protected void setState(int state) {
@@ -395,15 +405,18 @@ public class MelvetroMraidView extends WebView {
       this.updateViewable();
    }
 
+   @android.webkit.JavascriptInterface
    public void setOrientationProperties(String json) {
       this.orientationProperties.updateFromJson(json);
-      this.post(new OrientationRunnable(this));
+      this.post(new LayoutUpdateTask(this));
    }
 
+   @android.webkit.JavascriptInterface
    public void setExpandProperties(String json) {
       this.expandProperties.updateFromJson(json);
    }
 
+   @android.webkit.JavascriptInterface
    public void setResizeProperties(String json) {
       this.resizeProperties.updateFromJson(json);
    }
@@ -412,8 +425,9 @@ public class MelvetroMraidView extends WebView {
       this.fullscreen = fullscreen;
    }
 
+   @android.webkit.JavascriptInterface
    public void storePicture(String url) {
-      this.post(new StorePictureRunnable(this, url));
+      this.post(new UrlTask(this, url));
    }
 
    public void setPlacementType(int placementType) {
@@ -439,7 +453,7 @@ public class MelvetroMraidView extends WebView {
    }
 
    // Pushes screen, maximum, default and current geometry (in dp) to the MRAID layer.
-   static void updateScreenProperties(MelvetroMraidView view, int state) {
+   static void updateState(MelvetroMraidView view, int state) {
       DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
       View rootView = view.getRootView();
       float viewWidth = view.getWidth();
@@ -504,7 +518,7 @@ public class MelvetroMraidView extends WebView {
    }
 
    // Moves the view out of its parent into a container on the content layer, leaving a placeholder behind.
-   static void showInContainer(MelvetroMraidView view, int width, int height, int newState) {
+   static void notifySize(MelvetroMraidView view, int width, int height, int newState) {
       try {
          InputStream stream = null;
          FrameLayout content = (FrameLayout)view.getRootView().findViewById(android.R.id.content);
@@ -538,7 +552,7 @@ public class MelvetroMraidView extends WebView {
                buttonParams.gravity = 5;
                button.setLayoutParams(buttonParams);
                button.setBackgroundColor(0);
-               button.setOnClickListener(new CloseButtonClickListener(view));
+               button.setOnClickListener(new CloseClickListener(view));
                parent.addView(button);
                view.closeButton = button;
                view.closeButton.setId(43);
@@ -568,7 +582,7 @@ public class MelvetroMraidView extends WebView {
       }
    }
 
-   static void openUrl(MelvetroMraidView view, String url) {
+   static void handleMelvetroUrl(MelvetroMraidView view, String url) {
       if(view.viewCallbackListener != null) {
          view.viewCallbackListener.onAdClicked();
       }
@@ -580,12 +594,12 @@ public class MelvetroMraidView extends WebView {
       view.sendErrorEvent(message, action);
    }
 
-   static boolean isIntentResolvable(MelvetroMraidView view, Intent intent) {
+   static boolean canOpenIntent(MelvetroMraidView view, Intent intent) {
       List<ResolveInfo> activities = view.getContext().getPackageManager().queryIntentActivities(intent, 65536);
       return activities != null && !activities.isEmpty();
    }
 
-   static void downloadPicture(MelvetroMraidView view, String url) {
+   static void handleUrl(MelvetroMraidView view, String url) {
       if(TextUtils.isEmpty(url)) {
          view.sendErrorEvent("Missing picture url.", "storepicture");
       } else {
@@ -596,11 +610,11 @@ public class MelvetroMraidView extends WebView {
             }
          }
 
-         ImageRequest.load(10, url, view.userAgent, false, new PictureDownloadListener(view));
+         ImageRequest.load(10, url, view.userAgent, false, new StorePictureHandler(view));
       }
    }
 
-   static void addCalendarEvent(MelvetroMraidView view, String eventJson) {
+   static void handleCommand(MelvetroMraidView view, String eventJson) {
       try {
          DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mmZ");
          JSONObject event = new JSONObject(eventJson);
@@ -626,13 +640,13 @@ public class MelvetroMraidView extends WebView {
             intent.putExtra("eventLocation", event.getString("location"));
          }
 
-         view.runOnUiThread(new StartActivityRunnable(view, intent));
+         view.runOnUiThread(new OpenIntentTask(view, intent));
       } catch (Exception e) {
          view.sendErrorEvent("Error parsing event data.", "createcalendarevent");
       }
    }
 
-   static void updateSupportedFeatures(MelvetroMraidView view) {
+   static void initBridge(MelvetroMraidView view) {
       Boolean smsAllowed = view.getContext().checkCallingOrSelfPermission("android.permission.SEND_SMS") == 0;
       Boolean telAllowed = view.getContext().checkCallingOrSelfPermission("android.permission.CALL_PHONE") == 0;
       Boolean calendarAllowed = view.getContext().checkCallingOrSelfPermission("android.permission.WRITE_CALENDAR") == 0
@@ -645,18 +659,18 @@ public class MelvetroMraidView extends WebView {
       view.setFeatureSupport(Feature.InlineVideo, false);
    }
 
-   static void startVideoOnUiThread(MelvetroMraidView view, String url) {
-      view.runOnUiThread(new VideoPlaybackRunnable(view, url));
+   static void openLink(MelvetroMraidView view, String url) {
+      view.runOnUiThread(new OpenUrlTask(view, url));
    }
 
-   static void initDefaultState(MelvetroMraidView view) {
+   static void notifyReady(MelvetroMraidView view) {
       view.injectJs(new StringBuilder(decodeString(146, 512, stringTable[523])).append(view.expandProperties.toJson()).append(");").toString());
       view.setState(2);
       view.fireEvent(decodeString(167, 202, stringTable[8]));
       view.updateViewable();
    }
 
-   static void applyOrientation(MelvetroMraidView view) {
+   static void updateLayout(MelvetroMraidView view) {
       Context context = view.getContext();
       Activity activity;
       if(context instanceof Activity) {
@@ -691,7 +705,7 @@ public class MelvetroMraidView extends WebView {
    }
 
    // Restores the view to its original parent (inline) or hides it (interstitial).
-   static void performClose(MelvetroMraidView view) {
+   static void restoreLayout(MelvetroMraidView view) {
       try {
          if(view.placementType == 0) {
             if(view.expandedContainer != null && view.originalParent != null) {
@@ -763,4 +777,6 @@ public class MelvetroMraidView extends WebView {
          }
       }
    }
+
+   enum Feature { SMS, Tel, Calendar, StorePicture, InlineVideo }
 }

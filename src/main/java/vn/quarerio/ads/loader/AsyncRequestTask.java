@@ -1,7 +1,7 @@
 package vn.quarerio.ads.loader;
 
-import vn.quarerio.ads.util.NetworkUtils;
-import vn.quarerio.ads.util.Utils;
+import vn.quarerio.ads.util.AdReporter;
+import vn.quarerio.ads.util.AdUtils;
 
 class AsyncRequestTask implements Runnable {
 
@@ -17,9 +17,9 @@ class AsyncRequestTask implements Runnable {
     @Override
     public void run() {
         try {
-            NetworkUtils.send(operation, url, null);
+            AdReporter.send(operation, url, null);
         } catch (Exception e) {
-            Utils.logError(e.getMessage());
+            AdUtils.logError(e.getMessage());
         }
     }
 

@@ -2,15 +2,15 @@ package vn.quarerio.ads.loader;
 
 class DeferredTask implements Runnable {
 
-    final AdHolder owner;
+    final OwnerHolder owner;
 
-    DeferredTask(AdHolder holder) {
+    DeferredTask(OwnerHolder holder) {
         owner = holder;
     }
 
     @Override
     public void run() {
-        AdWebView.dispatch(AdHolder.getAd(owner), tag);
+        AdWebView.dispatch(owner.owner, tag);
     }
 
     private static final String tag = decode("");

@@ -1,8 +1,8 @@
 package vn.quarerio.ads.loader;
 
 import vn.quarerio.ads.ErrorCode;
-import vn.quarerio.ads.util.NetworkUtils;
-import vn.quarerio.ads.util.Utils;
+import vn.quarerio.ads.util.HttpClients;
+import vn.quarerio.ads.util.AdUtils;
 
 class PollingThread extends Thread {
 
@@ -50,7 +50,7 @@ class PollingThread extends Thread {
             if (ready && loader.isLoaded()) { callback.onDone(); return; }
 
             // Check network connectivity
-            connected = NetworkUtils.isOnline(loader.getContext());
+            connected = HttpClients.isNetworkAvailable(loader.getContext());
             if (connected) {
                 // Network is OK but the webview is not ready
                 if (!loader.isReady()) { callback.onFail(ErrorCode.NETWORK_ERROR); return; }
@@ -66,7 +66,7 @@ class PollingThread extends Thread {
             callback.onFail(ErrorCode.NETWORK_ERROR);
 
         } catch (Exception e) {
-            Utils.logError(e.getMessage());
+            AdUtils.logError(e.getMessage());
         }
     }
 

@@ -3,7 +3,7 @@ package vn.quarerio.ads.loader;
 import org.apache.http.ParseException;
 
 import vn.quarerio.ads.util.DeviceInfo;
-import vn.quarerio.ads.util.Utils;
+import vn.quarerio.ads.util.AdUtils;
 
 class ServerCheckTask implements Runnable {
 
@@ -25,7 +25,7 @@ class ServerCheckTask implements Runnable {
 
         String message = ok ? labels[0] : labels[1];
 
-        Utils.showToast(owner.context, message);
+        AdUtils.showToast(owner.context, message);
     }
 
     private static final String[] labels = {decode(""), decode(""), decode("")};

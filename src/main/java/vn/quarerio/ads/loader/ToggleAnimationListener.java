@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.Animation;
 
 import vn.quarerio.ads.util.LabelState;
-import vn.quarerio.ads.util.Utils;
+import vn.quarerio.ads.util.AdUtils;
 
 class ToggleAnimationListener implements Animation.AnimationListener {
 
@@ -21,7 +21,7 @@ class ToggleAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         boolean disabled = AdWebView.disabled;
-        Utils.logDebug(label);
+        AdUtils.logDebug(label);
 
         if (disabled || ToggleClickListener.getHost(parent).state == LabelState.HIDING) {
             if (disabled || (ToggleClickListener.getHost(parent).labelView != null)) {

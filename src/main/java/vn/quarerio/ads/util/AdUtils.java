@@ -211,7 +211,7 @@ public class AdUtils {
     public static Bitmap decodeScaledBitmap(String decodedBmp, int dstWidth, int dstHeight) {
         Bitmap img;
         try {
-            byte[] decodedString = Base64Codec.decode(decodedBmp, 0);
+            byte[] decodedString = android.util.Base64.decode(decodedBmp, 0);
             Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
             img = Bitmap.createScaledBitmap(decodedByte, dstWidth, dstHeight, false);
         } catch (Exception exception) {

@@ -1,6 +1,6 @@
 package vn.quarerio.ads.util;
 
-import vn.quarerio.ads.core.AdClient;
+import vn.quarerio.ads.client.AdClient;
 
 class BackgroundTask implements Runnable {
 

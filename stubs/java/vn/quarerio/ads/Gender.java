@@ -1,0 +1,4 @@
+// Stand-in for the ad network's SDK part (not in this repo).
+package vn.quarerio.ads;
+
+public enum Gender { OTHER }
