@@ -11,7 +11,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.brasavel.fruitangry.MainGame;
 
@@ -144,7 +143,7 @@ public class Device {
 		}
 		AlertDialog dialog = dialog();
 		if (dialog != null) {
-			out.append("dialog \"").append(((TextView) dialog.findViewById(android.R.id.message)).getText()).append("\" [")
+			out.append("dialog \"").append(shadowOf(dialog).getTitle()).append(": ").append(shadowOf(dialog).getMessage()).append("\" [")
 					.append(dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText()).append("] [")
 					.append(dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText()).append("]\n");
 		}

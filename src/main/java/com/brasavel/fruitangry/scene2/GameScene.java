@@ -255,7 +255,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
     @Override
     public void refresh() {
         DialogTask dialogTask = new DialogTask(this);
-        dialogTask.execute("");
+        dialogTask.execute(new String[] {""});
     }
 
     @Override
