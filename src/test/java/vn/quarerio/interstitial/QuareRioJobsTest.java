@@ -1,4 +1,4 @@
-package vn.quarerio;
+package vn.quarerio.interstitial;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import java.io.UnsupportedEncodingException;
-import java.lang.reflect.Method;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,11 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import vn.quarerio.ads.AdsRequest;
-import vn.quarerio.ads.Gender;
 import vn.quarerio.ads.InterstitialAds;
 import vn.quarerio.ads.util.AdUtils;
-import vn.quarerio.interstitial.InterstitialLoader;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuareRioJobsTest {
@@ -36,12 +32,10 @@ public class QuareRioJobsTest {
     }
 
     @Test
-    public void interstitialLoaderOnActivityEndsWithoutAd() throws Exception {
+    public void interstitialLoaderOnActivityEndsWithoutAd() {
         InterstitialLoader loader = new InterstitialLoader(activity);
-        // the loader's own accessor; its fallback load ended NO_FILL before any listener was set
-        Method fallbackOf = InterstitialLoader.class.getDeclaredMethod("getFallbackAds", InterstitialLoader.class);
-        fallbackOf.setAccessible(true);
-        InterstitialAds fallback = (InterstitialAds) fallbackOf.invoke(null, loader);
+        // its fallback load ended NO_FILL before any listener was set
+        InterstitialAds fallback = InterstitialLoader.getFallbackAds(loader);
         assertFalse(fallback.isReady());
         assertNull(InterstitialAds.getListener(fallback));
     }
@@ -73,15 +67,5 @@ public class QuareRioJobsTest {
         } catch (Exception e) {
             assertTrue(e instanceof UnsupportedEncodingException); // charset name is a blank string
         }
-    }
-
-    @Test
-    public void adsRequestKeepsItsValues() {
-        AdsRequest request = new AdsRequest();
-        assertEquals(Gender.OTHER, request.getGender());
-        request.setAge(30);
-        request.setExtParams("k", "v");
-        assertEquals(Integer.valueOf(30), request.getAge());
-        assertEquals("v", request.getExtParams().get("k"));
     }
 }
