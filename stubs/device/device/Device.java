@@ -168,7 +168,8 @@ public class Device {
 			float cx = x + child.getX(), cy = y + child.getY();
 			String name = child.getClass().getSimpleName();
 			out.append(child instanceof Text ? "  text \"" + ((Text) child).getText() + "\"" : "  sprite " + name)
-					.append(" at ").append(Math.round(cx)).append(",").append(Math.round(cy)).append("\n");
+					.append(" at ").append(Math.round(cx)).append(",").append(Math.round(cy))
+					.append(child.getScaleX() == 1 ? "" : " scale " + child.getScaleX()).append("\n");
 			print(child, cx, cy, out);
 		}
 	}

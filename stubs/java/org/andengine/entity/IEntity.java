@@ -12,6 +12,8 @@ public interface IEntity {
 
 	void setRotation(float pRotation);
 
+	float getScaleX();
+
 	boolean isVisible();
 
 	IEntity getParent();
