@@ -17,11 +17,6 @@ public class Entity implements IEntity {
 	private float mHeight;
 	private float mScaleX = 1;
 	private float mScaleY = 1;
-	private float mRotation;
-	private float mRed = 1;
-	private float mGreen = 1;
-	private float mBlue = 1;
-	private float mAlpha = 1;
 	private boolean mVisible = true;
 	private int mZIndex;
 	private Entity mParent;
@@ -83,27 +78,20 @@ public class Entity implements IEntity {
 		this.mScaleY = pScale;
 	}
 
+	// Rotation, alpha and colour only change how an entity is drawn, and nothing is drawn.
 	public void setRotation(final float pRotation) {
-		this.mRotation = pRotation;
 	}
 
 	public void setAlpha(final float pAlpha) {
-		this.mAlpha = pAlpha;
 	}
 
 	public void setColor(final float pRed, final float pGreen, final float pBlue) {
-		this.mRed = pRed;
-		this.mGreen = pGreen;
-		this.mBlue = pBlue;
 	}
 
 	public void setColor(final float pRed, final float pGreen, final float pBlue, final float pAlpha) {
-		this.setColor(pRed, pGreen, pBlue);
-		this.mAlpha = pAlpha;
 	}
 
 	public void setColor(final Color pColor) {
-		this.setColor(pColor.getRed(), pColor.getGreen(), pColor.getBlue(), pColor.getAlpha());
 	}
 
 	public boolean isVisible() {

@@ -1,39 +1,7 @@
-// Stand-in for AndEngine (org.andengine): an RGBA colour of floats 0..1.
+// Stand-in for AndEngine (org.andengine): the colours the game names; nothing is drawn, so they carry no values.
 package org.andengine.util.color;
 
 public class Color {
-	public static final Color BLACK = new Color(0, 0, 0);
-	public static final Color BLUE = new Color(0, 0, 1);
-
-	private final float mRed;
-	private final float mGreen;
-	private final float mBlue;
-	private final float mAlpha;
-
-	public Color(final float pRed, final float pGreen, final float pBlue) {
-		this(pRed, pGreen, pBlue, 1);
-	}
-
-	public Color(final float pRed, final float pGreen, final float pBlue, final float pAlpha) {
-		this.mRed = pRed;
-		this.mGreen = pGreen;
-		this.mBlue = pBlue;
-		this.mAlpha = pAlpha;
-	}
-
-	public float getRed() {
-		return this.mRed;
-	}
-
-	public float getGreen() {
-		return this.mGreen;
-	}
-
-	public float getBlue() {
-		return this.mBlue;
-	}
-
-	public float getAlpha() {
-		return this.mAlpha;
-	}
+	public static final Color BLACK = new Color();
+	public static final Color BLUE = new Color();
 }
