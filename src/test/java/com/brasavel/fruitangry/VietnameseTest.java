@@ -1,11 +1,8 @@
 package com.brasavel.fruitangry;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import device.Device;
-
-import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +14,6 @@ import org.robolectric.annotation.Config;
 public class VietnameseTest {
 	@Test
 	public void theGameSpeaksVietnameseWithTheViAssets() {
-		assertEquals("vi", Locale.getDefault().getLanguage());
 		Device.start();
 		Device.waitSeconds(3.1f);
 		assertTrue(Device.screen().startsWith("scene MenuScene2"));

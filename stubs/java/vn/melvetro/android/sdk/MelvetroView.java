@@ -7,10 +7,6 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 public class MelvetroView extends FrameLayout {
-	static String age;
-	static String gender;
-	static boolean hadViewFullScreen;
-	boolean fetchingAdsEnabled;
 	private Handler handler;
 
 	public MelvetroView(Context context) {
@@ -19,11 +15,9 @@ public class MelvetroView extends FrameLayout {
 	}
 
 	public static void setAge(String value) {
-		age = value;
 	}
 
 	public static void setGender(String value) {
-		gender = value;
 	}
 
 	// No ad server, so no ad is shown.
@@ -31,11 +25,9 @@ public class MelvetroView extends FrameLayout {
 	}
 
 	void setFetchingAdsEnabled(boolean enabled) {
-		fetchingAdsEnabled = enabled;
 	}
 
 	static void setHadViewFullScreen(boolean value) {
-		hadViewFullScreen = value;
 	}
 
 	static Handler getViewHandler(MelvetroView view) {
