@@ -1,14 +1,11 @@
 // Stand-in for AndEngine (org.andengine): the start-up steps of a game activity and their callbacks.
 package org.andengine.ui;
 
-import org.andengine.engine.Engine;
 import org.andengine.engine.options.EngineOptions;
 import org.andengine.entity.scene.Scene;
 
 public interface IGameInterface {
 	EngineOptions onCreateEngineOptions();
-
-	Engine onCreateEngine(EngineOptions pEngineOptions);
 
 	void onCreateResources(OnCreateResourcesCallback pOnCreateResourcesCallback);
 

@@ -49,17 +49,17 @@ public abstract class EntityModifier implements IEntityModifier {
 				listener.onModifierStarted(this, pItem);
 			}
 		}
-		this.onManagedUpdate(pSecondsElapsed, pItem);
-	}
-
-	// Advances by the given seconds (subclasses may scale them) and sets the value for the new progress.
-	protected void onManagedUpdate(final float pSecondsElapsed, final Object pItem) {
 		this.mSecondsElapsed = Math.min(this.mSecondsElapsed + pSecondsElapsed, this.mDuration);
-		this.onSetValue((IEntity) pItem, this.mSecondsElapsed / this.mDuration);
+		this.onManagedUpdate(pSecondsElapsed, pItem);
 		if (this.mSecondsElapsed >= this.mDuration) {
 			this.mFinished = true;
 			this.onModifierFinished(pItem);
 		}
+	}
+
+	// Sets the value for the clock's progress: the clock moves by the frame's seconds in onUpdate, not by what a subclass passes on.
+	protected void onManagedUpdate(final float pSecondsElapsed, final Object pItem) {
+		this.onSetValue((IEntity) pItem, this.mSecondsElapsed / this.mDuration);
 	}
 
 	protected void onModifierFinished(final Object pItem) {

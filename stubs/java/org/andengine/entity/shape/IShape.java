@@ -5,5 +5,4 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.ITouchArea;
 
 public interface IShape extends IEntity, ITouchArea {
-	boolean collidesWith(IShape pOtherShape);
 }

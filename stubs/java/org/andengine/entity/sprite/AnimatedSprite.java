@@ -11,7 +11,6 @@ public class AnimatedSprite extends Sprite {
 	public static final int LOOP_CONTINUOUS = -1;
 
 	private final ITiledTextureRegion mTiledTextureRegion;
-	private int mCurrentTileIndex;
 	private long[] mFrameDurations;
 	private int[] mFrames;
 	private int mFirstTileIndex;
@@ -27,13 +26,8 @@ public class AnimatedSprite extends Sprite {
 		this.mTiledTextureRegion = pTiledTextureRegion;
 	}
 
-	public int getCurrentTileIndex() {
-		return this.mCurrentTileIndex;
-	}
-
 	// The sprite takes the size of its current tile.
 	public void setCurrentTileIndex(final int pTileIndex) {
-		this.mCurrentTileIndex = pTileIndex;
 		final ITextureRegion tile = this.mTiledTextureRegion.getTextureRegion(pTileIndex);
 		this.setWidth(tile.getWidth());
 		this.setHeight(tile.getHeight());

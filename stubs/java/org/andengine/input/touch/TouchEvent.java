@@ -4,7 +4,6 @@ package org.andengine.input.touch;
 public class TouchEvent {
 	public static final int ACTION_DOWN = 0;
 	public static final int ACTION_UP = 1;
-	public static final int ACTION_MOVE = 2;
 
 	private final float mX;
 	private final float mY;
@@ -26,10 +25,6 @@ public class TouchEvent {
 
 	public boolean isActionDown() {
 		return this.mAction == ACTION_DOWN;
-	}
-
-	public boolean isActionMove() {
-		return this.mAction == ACTION_MOVE;
 	}
 
 	public boolean isActionUp() {

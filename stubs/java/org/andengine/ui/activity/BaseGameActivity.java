@@ -1,4 +1,4 @@
-// Stand-in for AndEngine (org.andengine): the game activity: builds the engine, resources and scene, feeds it touches and starts it ticking.
+// Stand-in for AndEngine (org.andengine): the game activity: builds the engine, resources and scene, feeds it touches and keeps it ticking while resumed.
 package org.andengine.ui.activity;
 
 import android.app.Activity;
@@ -37,7 +37,19 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 			}
 		});
 		this.onCreateResources(this);
+	}
+
+	// The engine ticks only while the activity is resumed.
+	@Override
+	protected void onResume() {
+		super.onResume();
 		this.mEngine.start();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		this.mEngine.stop();
 	}
 
 	@Override

@@ -12,8 +12,6 @@ public interface IModifier<T> {
 
 	void onUpdate(float pSecondsElapsed, T pItem);
 
-	void addModifierListener(IModifierListener<T> pModifierListener);
-
 	public static interface IModifierListener<T> {
 		void onModifierStarted(IModifier<T> pModifier, T pItem);
 

@@ -50,11 +50,14 @@ public class UnitsTest {
 		Zombie bucket = enter(scene, 2, Zombie.TYPE_BUCKET);
 		Zombie heavyTarget = enter(scene, 3, Zombie.TYPE_NORMAL);
 		Zombie meleeTarget = enter(scene, 4, Zombie.TYPE_NORMAL);
-		Device.waitSeconds(6);
+		Device.waitSeconds(3);
+		// slowed from then on, the zombie before the Shooter walks half as far as one on a lane still free
+		float slowX = plain.getX(), freeX = meleeTarget.getX();
+		Device.waitSeconds(3);
+		assertEquals((freeX - meleeTarget.getX()) / 2, slowX - plain.getX(), 0.5f);
 		assertTrue(cone.hatHealth < 10 && cone.health == 8);
 		assertTrue(bucket.hatHealth < 20 && bucket.health == 8);
 		assertTrue(plain.health < 8);
-		assertEquals(2, plain.speedScale, 0);
 		assertTrue(heavyTarget.health < 8);
 		assertEquals(8, meleeTarget.health);
 		Device.waitSeconds(4);
