@@ -14,8 +14,6 @@ import android.view.ViewGroup;
 
 import com.brasavel.fruitangry.MainGame;
 
-import dalvik.system.CloseGuard;
-
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.time.Duration;
@@ -80,8 +78,6 @@ public class Device {
 	public static MainGame start() {
 		// AsyncTasks run their background part at once, so a command's whole effect is on screen after it.
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-		// A release phone doesn't report unclosed resources (SoundManager leaves its asset descriptors open).
-		CloseGuard.setEnabled(false);
 		controller = Robolectric.buildActivity(MainGame.class).setup();
 		game = controller.get();
 		return game;

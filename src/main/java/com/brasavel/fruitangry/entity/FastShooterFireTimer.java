@@ -8,7 +8,8 @@ class FastShooterFireTimer implements ITimerCallback {
 
     @Override
     public void onTimePassed(TimerHandler timerhandler) {
-        owner.startAttack(owner.target);
+        if(owner.target != null)
+            owner.startAttack(owner.target);
     }
 
     FastShooterFireTimer(FastShooter fastshooter) {

@@ -1,5 +1,7 @@
 package com.brasavel.fruitangry.entity;
 
+import com.brasavel.fruitangry.scene.ResourceManager;
+
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.MoveModifier;
 
@@ -13,6 +15,12 @@ class FastShooterMoveModifier extends MoveModifier {
     @Override
     protected void onManagedUpdate(float f, Object obj) {
         applyUpdate(f, (IEntity)obj);
+    }
+
+    @Override
+    protected void onModifierFinished(Object obj) {
+        super.onModifierFinished(obj);
+        ResourceManager.getInstance().engine.runOnUpdateThread(new FastProjectileCleanup((FastShooterProjectile)obj));
     }
 
     FastShooterMoveModifier(FastShooterModifierPool fastshootermodifierpool, float f, float f1, float f2, float f3, float f4) {

@@ -4,9 +4,9 @@ class HitboxRemover implements Runnable {
 
 	@Override
 	public void run() {
-		hitbox.pea.projectileSprite.clearEntityModifiers();
-		hitbox.pea.projectileSprite.clearUpdateHandlers();
-		hitbox.pea.projectileSprite.detachSelf();
+		hitbox.clearEntityModifiers();
+		hitbox.clearUpdateHandlers();
+		hitbox.detachSelf();
 	}
 
 	HitboxRemover(PeaHitbox pHitbox) {

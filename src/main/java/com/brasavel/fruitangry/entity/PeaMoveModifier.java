@@ -1,5 +1,7 @@
 package com.brasavel.fruitangry.entity;
 
+import com.brasavel.fruitangry.scene.ResourceManager;
+
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.MoveModifier;
 
@@ -12,6 +14,12 @@ class PeaMoveModifier extends MoveModifier {
 	@Override
 	protected void onManagedUpdate(float pSecondsElapsed, Object pItem) {
 		updateMove(pSecondsElapsed, (IEntity)pItem);
+	}
+
+	@Override
+	protected void onModifierFinished(Object pItem) {
+		super.onModifierFinished(pItem);
+		ResourceManager.getInstance().engine.runOnUpdateThread(new HitboxRemover((PeaHitbox) pItem));
 	}
 
 	PeaMoveModifier(PeaModifierPool pPool, float pDuration, float pFromX, float pToX, float pFromY, float pToY) {

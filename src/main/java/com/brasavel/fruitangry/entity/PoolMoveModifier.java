@@ -1,5 +1,7 @@
 package com.brasavel.fruitangry.entity;
 
+import com.brasavel.fruitangry.scene.ResourceManager;
+
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.MoveModifier;
 
@@ -20,5 +22,11 @@ class PoolMoveModifier extends MoveModifier {
 	protected void onManagedUpdate(float pSecondsElapsed,
 			final Object pItem) {
 		updateEntity(pSecondsElapsed, (IEntity) pItem);
+	}
+
+	@Override
+	protected void onModifierFinished(final Object pItem) {
+		super.onModifierFinished(pItem);
+		ResourceManager.getInstance().engine.runOnUpdateThread(new ProjectileRemover((ProjectileSprite) pItem));
 	}
 }

@@ -1,5 +1,7 @@
 package com.brasavel.fruitangry.entity;
 
+import com.brasavel.fruitangry.scene.ResourceManager;
+
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.MoveModifier;
 
@@ -19,5 +21,11 @@ class PooledMove extends MoveModifier{
 	@Override
 	protected void onManagedUpdate(final float pSecondsElapsed, final Object pItem) {
                 updateMove(pSecondsElapsed, (IEntity)pItem);
+	}
+
+	@Override
+	protected void onModifierFinished(final Object pItem) {
+		super.onModifierFinished(pItem);
+		ResourceManager.getInstance().engine.runOnUpdateThread(new ProjectileRemover2((Projectile)pItem));
 	}
 }

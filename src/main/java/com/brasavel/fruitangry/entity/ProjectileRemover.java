@@ -10,8 +10,8 @@ class ProjectileRemover implements Runnable {
 	@Override
 	public void run() {
 		// Cleanup
-		this.projectile.owner.projectileSprite.clearEntityModifiers();
-		this.projectile.owner.projectileSprite.clearUpdateHandlers();
-		this.projectile.owner.projectileSprite.detachSelf();
+		this.projectile.clearEntityModifiers();
+		this.projectile.clearUpdateHandlers();
+		this.projectile.detachSelf();
 	}
 }

@@ -10,9 +10,9 @@ class ProjectileRemover2 implements Runnable {
 
     @Override
     public void run() {
-        this.projectile.shooter.ball.clearEntityModifiers();
-        this.projectile.shooter.ball.clearUpdateHandlers();
-        this.projectile.shooter.ball.detachSelf();
+        this.projectile.clearEntityModifiers();
+        this.projectile.clearUpdateHandlers();
+        this.projectile.detachSelf();
 
     }
 }

@@ -12,6 +12,8 @@ class ResumeTimerCallback implements ITimerCallback {
 
 	@Override
 	public void onTimePassed(final TimerHandler pTimerHandler) {
-		this.owner.startAttack(this.owner.target);
+		if (this.owner.target != null) {
+			this.owner.startAttack(this.owner.target);
+		}
 	}
 }

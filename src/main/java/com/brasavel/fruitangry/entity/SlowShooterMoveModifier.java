@@ -1,5 +1,7 @@
 package com.brasavel.fruitangry.entity;
 
+import com.brasavel.fruitangry.scene.ResourceManager;
+
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.MoveModifier;
 
@@ -12,6 +14,7 @@ class SlowShooterMoveModifier extends MoveModifier {
 
     protected void finishMove(IEntity ientity) {
         super.onModifierFinished(ientity);
+        ResourceManager.getInstance().engine.runOnUpdateThread(new SlowProjectileCleanup((SlowShooterProjectile)ientity));
     }
 
     @Override

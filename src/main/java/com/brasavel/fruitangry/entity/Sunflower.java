@@ -37,6 +37,7 @@ public class Sunflower extends ZombieBase {
 		this.clearEntityModifiers();
 		this.clearUpdateHandlers();
 
+		this.gameScene.unregisterTouchArea(this.sun);
 		this.sun.detachSelf();
 		this.sun = null;
 		super.onDetached();

@@ -11,7 +11,7 @@ class ZombieHatAnimationListener implements IAnimationListener {
 	// Keeps the hat placed on the head through the walk cycle.
 	public void onAnimationFrameChanged(AnimatedSprite pAnimatedSprite, int pOldFrameIndex, int pNewFrameIndex) {
 		if (this.owner.zombie.hatHealth > 0)
-			switch (pOldFrameIndex) {
+			switch (pNewFrameIndex) {
 			case 0:
 				owner.zombie.hatSprite.setPosition(28.5f, -25.5f);
 				owner.zombie.hatSprite.setRotation(0f);

@@ -18,7 +18,11 @@ class SoundLoadListener implements SoundPool.OnLoadCompleteListener
   @Override
   public void onLoadComplete(SoundPool soundPool, int sampleId, int status)
   {
-    this.manager.soundIds.put(this.soundName, Integer.valueOf(this.soundId));
-    soundPool.play(this.soundId, 1.0F, 1.0F, 1, 0, 1.0F);
+    String name = (String)this.manager.pendingLoads.remove(Integer.valueOf(sampleId));
+    if (status == 0)
+    {
+      this.manager.soundIds.put(name, Integer.valueOf(sampleId));
+      soundPool.play(sampleId, 1.0F, 1.0F, 1, 0, 1.0F);
+    }
   }
 }

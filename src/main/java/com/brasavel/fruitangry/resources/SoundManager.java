@@ -1,5 +1,6 @@
 package com.brasavel.fruitangry.resources;
 
+import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.media.SoundPool;
 
@@ -36,7 +37,10 @@ public class SoundManager
     else
       try
       {
-        int soundId = this.soundPool.load(this.assets.openFd("sfx/" + soundName), 1);
+        AssetFileDescriptor descriptor = this.assets.openFd("sfx/" + soundName);
+        int soundId = this.soundPool.load(descriptor, 1);
+        descriptor.close();
+        this.pendingLoads.put(Integer.valueOf(soundId), soundName);
         this.soundPool.setOnLoadCompleteListener(new SoundLoadListener(this, soundName, soundId));
         return;
       }

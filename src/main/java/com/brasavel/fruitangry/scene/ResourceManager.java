@@ -148,7 +148,8 @@ public class ResourceManager {
 
 		this.commonLoader = new TextureFactory();
 		this.commonLoader.loadTexturePack(this.engine, this.game,
-				"common.xml");
+				language.equalsIgnoreCase("vi") ? "common_vi.xml"
+						: "common.xml");
 
 		this.samuraiLoader = new TextureFactory();
 		this.samuraiLoader.loadTexturePack(this.engine, this.game,

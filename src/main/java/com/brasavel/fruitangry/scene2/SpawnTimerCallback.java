@@ -19,7 +19,7 @@ class SpawnTimerCallback implements ITimerCallback{
 		
 		for(int i=0; i<spawnCount; i++)
 		{
-                    int row = scene.random.nextInt(7);
+                    int row = scene.random.nextInt(5);
 			if(scene.remainingZombies>1)
 			{				
 				int zombieType = 0;
@@ -27,7 +27,7 @@ class SpawnTimerCallback implements ITimerCallback{
 				do
 				{
 					zombieType = scene.random.nextInt(scene.typeCount);
-                                    if(scene.remainingPerType[zombieType]>=0) break;
+                                    if(scene.remainingPerType[zombieType]>0) break;
 				}while(true);
 				
 				if(scene.remainingZombies == scene.totalWaveZombies)

@@ -1,6 +1,8 @@
 package com.brasavel.fruitangry.entity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.preference.PreferenceManager;
@@ -8,6 +10,8 @@ import android.preference.PreferenceManager;
 import com.brasavel.fruitangry.scene2.GameScene;
 
 import device.Device;
+
+import org.andengine.entity.IEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +49,21 @@ public class UnitsTest {
 				&& scene.grid[2][0] instanceof SlowShooter && scene.grid[3][0] instanceof HeavyZombie
 				&& scene.grid[4][7] instanceof PeaShooter);
 
+		// a projectile that meets no zombie leaves the scene at the end of its lane
+		FastShooter fast = (FastShooter) scene.grid[0][0];
+		Shooter shooter = (Shooter) scene.grid[1][0];
+		SlowShooter slow = (SlowShooter) scene.grid[2][0];
+		HeavyZombie heavy = (HeavyZombie) scene.grid[3][0];
+		fast.spawnSprite();
+		shooter.spawnBall();
+		slow.spawnSprite();
+		heavy.shoot();
+		IEntity[] missed = { fast.sprite, shooter.ball, slow.sprite, heavy.projectileSprite };
+		Device.waitSeconds(4);
+		for (IEntity projectile : missed) {
+			assertNull(projectile.getParent());
+		}
+
 		Zombie cone = enter(scene, 0, Zombie.TYPE_CONE);
 		Zombie plain = enter(scene, 1, Zombie.TYPE_NORMAL);
 		Zombie bucket = enter(scene, 2, Zombie.TYPE_BUCKET);
@@ -62,5 +81,22 @@ public class UnitsTest {
 		assertEquals(8, meleeTarget.health);
 		Device.waitSeconds(4);
 		assertTrue(meleeTarget.health <= 0);
+
+		// a projectile leaves the scene once it hits, though its unit has fired a newer one since
+		enter(scene, 1, Zombie.TYPE_NORMAL);
+		enter(scene, 3, Zombie.TYPE_NORMAL);
+		IEntity[] fired = new IEntity[4];
+		for (int i = 0; i < 4; i += 2) {
+			shooter.spawnBall();
+			heavy.shoot();
+			fired[i] = shooter.ball;
+			fired[i + 1] = heavy.projectileSprite;
+			Device.waitSeconds(0.1f);
+		}
+		Device.waitSeconds(3);
+		for (IEntity projectile : fired) {
+			assertNull(projectile.getParent());
+			assertFalse(projectile.isVisible());
+		}
 	}
 }
