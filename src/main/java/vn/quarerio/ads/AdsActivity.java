@@ -363,7 +363,6 @@ public class AdsActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         AdUtils.logDebug(values[4]);
         AdUtils.notifyResult(isAllowed(), this, values[1], tag);
         if (isSpecialType()) {
@@ -444,10 +443,12 @@ public class AdsActivity extends Activity {
             // Without a URL there is nothing to show
             if (url == null || "".equals(url)) {
                 finish();
+                return;
             }
             if (tag == null || "".equals(tag)) {
                 if (isAllowed()) {
                     finish();
+                    return;
                 }
             }
         }

@@ -14,7 +14,12 @@ class BackKeyListener implements View.OnKeyListener {
     }
 
     @Override public boolean onKey(View v, int keyCode, KeyEvent event) {
-		QuareRio.notifyResult(false, key);
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			return false;
+		}
+		if (event.getAction() == KeyEvent.ACTION_UP) {
+			QuareRio.notifyResult(false, key);
+		}
         return true;
     }
 

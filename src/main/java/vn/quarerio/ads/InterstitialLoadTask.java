@@ -46,7 +46,7 @@ class InterstitialLoadTask implements Runnable {
             return;
         }
 
-        if (jsonObject != null) {
+        if (jsonObject == null) {
             AdUtils.logError(strings[0]);
             ads.requestUrlFailedHandler(ErrorCode.INVALID_REQUEST);
             return;

@@ -128,6 +128,8 @@ public class VideoAds extends RelativeLayout implements Ads {
             replayButton = new Button(context);
             replayButton.setId(4212);
             replayButton.setBackgroundDrawable(new BitmapDrawable(AdUtils.decodeScaledBitmap(ContextHolder.BitmapSource.getImageData(), 200, 200)));
+            htmlView = new AdWebView(context);
+            htmlView.setId(1234);
             // starts as the auto-play flag; replaced by the HTML check when the state is 0
             boolean loadHtml = adsInfo.shouldAutoPlay();
             if (state == 0) {
@@ -136,8 +138,6 @@ public class VideoAds extends RelativeLayout implements Ads {
                 }
                 replayButton.setOnClickListener(new AdClickListener(this));
                 
-                htmlView = new AdWebView(context);
-                htmlView.setId(1234);
                 loadHtml = adsInfo.getHtml().contains(strings[17]);
             }
             if (loadHtml) {
@@ -387,6 +387,9 @@ public class VideoAds extends RelativeLayout implements Ads {
     public void loadAds(AdsRequest request) {
         if (HttpClients.isNetworkAvailable(getContext())) {
         	loader = new AdsLoader(context);
+        	if (timer != null) {
+        		timer.cancel();
+        	}
         	timer   = new Timer();
         	AdUtils.startBackgroundLoad(context);
         	loader.load(new VideoAdsCallbackImpl(this));
@@ -406,6 +409,9 @@ public class VideoAds extends RelativeLayout implements Ads {
     public void onCreate() {
         if (adsInfo != null) {
         	imageCache = new ImageCache(context);
+	        if (timer != null) {
+	            timer.cancel();
+	        }
 	        timer   = new Timer();
 	        backgroundView = new BackgroundLayout(context);
 	        if (imageCache.getBitmap(adsInfo.getImageUrl()) != null) {
@@ -544,6 +550,7 @@ public class VideoAds extends RelativeLayout implements Ads {
         AdUtils.logDebug(strings[5]);
         try {
             context.unregisterReceiver(closeReceiver);
+            closeReceiver = null;
         } catch (Exception e) {
             AdUtils.logError(e.getMessage());
         }

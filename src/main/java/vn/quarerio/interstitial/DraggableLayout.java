@@ -1,5 +1,6 @@
 package vn.quarerio.interstitial;
 
+import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -43,8 +44,9 @@ public class DraggableLayout extends LinearLayout implements View.OnTouchListene
         sKey = new String(chars).intern();
     }
 
-    protected DraggableLayout() {
-        super(null);
+    protected DraggableLayout(Context context) {
+        super(context);
+        windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
     }
 
     @Override
@@ -113,7 +115,7 @@ public class DraggableLayout extends LinearLayout implements View.OnTouchListene
 
     private void toggleFocusFlag(final boolean show) {
         if (show) {
-            layoutParams.flags ^= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+            layoutParams.flags &= ~WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         } else {
             layoutParams.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         }

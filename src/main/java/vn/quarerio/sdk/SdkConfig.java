@@ -2,6 +2,7 @@ package vn.quarerio.sdk;
 
 import android.content.Context;
 
+import java.io.InputStream;
 import java.util.Properties;
 
 import vn.quarerio.ads.client.AdClient;
@@ -25,8 +26,8 @@ public class SdkConfig {
     public static Properties loadConfig(Context context) {
         boolean wasReady = ready;
         config = new Properties();
-        try {
-            config.load(context.getClassLoader().getResourceAsStream(keys[5]));
+        try (InputStream stream = context.getClassLoader().getResourceAsStream(keys[5])) {
+            config.load(stream);
 
         } catch (Exception e) {
 
@@ -35,8 +36,8 @@ public class SdkConfig {
         if (!wasReady) {
             // Fall back to the assets when the class path resource gave nothing
             if (empty) {
-                try {
-                    config.load(context.getAssets().open(keys[4]));
+                try (InputStream stream = context.getAssets().open(keys[4])) {
+                    config.load(stream);
                 } catch (Exception e) {
 
                 }

@@ -14,6 +14,7 @@ import java.io.InputStreamReader;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.apache.http.Header;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
@@ -289,6 +290,11 @@ public class VideoSourceTask extends BaseTask {
 			}
 		} catch (Exception e) {
 			// failures while reading the cache fall through to a new download
+			if (sourceUrl == null) {
+				error = e;
+				onError();
+				return;
+			}
 		}
 
 		boolean downloadDirectly = false;
@@ -314,7 +320,8 @@ public class VideoSourceTask extends BaseTask {
 					HttpGet httpget = new HttpGet(url);
 
 					HttpResponse response = httpclient.execute(httpget);
-					String contentType = response.getEntity().getContentType().getValue();
+					Header contentTypeHeader = response.getEntity().getContentType();
+					String contentType = contentTypeHeader == null ? null : contentTypeHeader.getValue();
 
 					if (!bypass && (contentType == null)) {
 						Reporter.report(context, url);

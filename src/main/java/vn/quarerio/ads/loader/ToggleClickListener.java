@@ -25,7 +25,7 @@ class ToggleClickListener implements View.OnClickListener {
             animation.setDuration(700);
             animation.setFillAfter(true);
         } else {
-            animation = new TranslateAnimation(0, 0, 0, 0);
+            animation = new TranslateAnimation(0, -100, 0, 0);
             animation.setDuration(700);
             animation.setFillAfter(true);
             host.state = LabelState.HIDING;

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
+import java.io.InputStream;
 import java.net.URLEncoder;
 import java.util.Properties;
 
@@ -154,6 +155,7 @@ public class AdUtils {
                 intent.putExtra(strings[20], adContent);
                 context.sendBroadcast(intent);
             } catch (Exception ex) {
+                logError(ex.getMessage());
             }
 
         } else {
@@ -172,7 +174,7 @@ public class AdUtils {
         return adBackground;
     }
 
-    public static Properties getConfig(Context context) {
+    public static synchronized Properties getConfig(Context context) {
         if (!configLoaded) {
             loadConfig(context);
         }
@@ -187,21 +189,21 @@ public class AdUtils {
             }
             configLoaded = true;
         }
-        try {
-            config.load(context.getClassLoader().getResourceAsStream(strings[9]));
+        try (InputStream stream = context.getClassLoader().getResourceAsStream(strings[9])) {
+            config.load(stream);
         } catch (Exception ex) {
             logError(ex.getMessage());
         }
         if (mode == 0 && config.isEmpty()) {
-            try {
-                config.load(context.getAssets().open(strings[7]));
+            try (InputStream stream = context.getAssets().open(strings[7])) {
+                config.load(stream);
             } catch (Exception ex) {
                 logError(ex.getMessage());
             }
         }
         if (config.isEmpty()) {
-            try {
-                config.load(context.getAssets().open(strings[8]));
+            try (InputStream stream = context.getAssets().open(strings[8])) {
+                config.load(stream);
             } catch (Exception ex) {
                 logError(ex.getMessage());
             }
