@@ -62,7 +62,7 @@ final class ExpandProperties {
 			float ar = (float) height / (float) width;
 			//now scale down maxWidth or maxHeight keepin in mind proportions
 			int dWidth = (int) ((width - maxWidth) * ar);
-			int dHeight = (int) ((height - maxHeight) * ar);
+			int dHeight = height - maxHeight;
 			if (dWidth > dHeight) {
 				width = maxWidth;
 				height = (int) (width * ar);

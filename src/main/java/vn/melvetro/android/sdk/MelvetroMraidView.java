@@ -534,7 +534,7 @@ public class MelvetroMraidView extends WebView {
          containerParams.gravity = 17;
          view.expandedContainer.setLayoutParams(containerParams);
          view.originalParent = (ViewGroup)view.getParent();
-         if(view.originalParent != null) {
+         if(view.originalParent != null && content != null) {
             int childCount = view.originalParent.getChildCount();
             int index = 0;
             while(index < childCount && view.originalParent.getChildAt(index) != view) {

@@ -12,7 +12,7 @@ final class OrientationProperties {
 			boolean allowOrientationChange, String forceOrientation) {
 		super();
 		this.owner = owner;
-		this.allowOrientationChange = true;
+		this.allowOrientationChange = allowOrientationChange;
 		this.forceOrientation = forceOrientation;
 
 	}

@@ -23,9 +23,9 @@ final class ResizeProperties {
 		this.width = width;
 		this.height = height;
 		this.customClosePosition = customClosePosition;
-		this.offsetX = 0;
-		this.offsetY = 0;
-		this.allowOffscreen = false;
+		this.offsetX = offsetX;
+		this.offsetY = offsetY;
+		this.allowOffscreen = allowOffscreen;
 		maxWidth = width;
 		maxHeight = height;
 	}
@@ -61,7 +61,7 @@ final class ResizeProperties {
 				float ar = (float) height / (float) width;
 				//now scale down maxWidth or maxHeight keepin in mind proportions
 				int dWidth = (int) ((width - maxWidth) * ar);
-				int dHeight = (int) ((height - maxHeight) * ar);
+				int dHeight = height - maxHeight;
 				if (dWidth > dHeight) {
 					width = maxWidth;
 					height = (int) (width * ar);

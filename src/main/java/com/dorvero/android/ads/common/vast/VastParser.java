@@ -21,13 +21,13 @@ public final class VastParser {
 					&& ads.get(0).ad.creatives.get(0) != null && ads.get(0).ad.creatives.get(0).linear != null
 					&& ads.get(0).ad.creatives.get(0).linear.mediaFiles != null) {
 				MediaFile first = ads.get(0).ad.creatives.get(0).linear.mediaFiles.get(0);
-				// Pick the media file with the highest bitrate
+				// Pick the video file with the highest bitrate
 				for (MediaFile mFile : ads.get(0).ad.creatives.get(0).linear.mediaFiles) {
-					if (mFile.url.contains("") && Integer.parseInt(first.bitrate) < Integer.parseInt(mFile.bitrate))
+					if (mFile.url.contains("") && isVideo(mFile) && (!isVideo(first) || Integer.parseInt(first.bitrate) < Integer.parseInt(mFile.bitrate)))
 						first = mFile;
 				}
 				Log.d("FIRST", first.bitrate + "");
-				if (first.mimeType.contains("video") || first.mimeType.contains("Video")) {
+				if (isVideo(first)) {
 				} else {
 					first = new MediaFile();
 					first.url = "";
@@ -44,17 +44,21 @@ public final class VastParser {
 				}
 			}
 		} catch (Exception e) {
-
+			Log.e("vmax", "No video URL read from the VAST data", e);
 		}
 		return url;
 	}
 
 	private MediaFile selectSmallest(MediaFile first) {
 		for (MediaFile mFile : ads.get(0).ad.creatives.get(0).linear.mediaFiles) {
-			if (mFile.url.contains("") && Integer.parseInt(first.bitrate) > Integer.parseInt(mFile.bitrate))
+			if (mFile.url.contains("") && isVideo(mFile) && Integer.parseInt(first.bitrate) > Integer.parseInt(mFile.bitrate))
 				first = mFile;
 		}
 		Log.d("FIRST", first.bitrate + "");
 		return first;
+	}
+
+	private static boolean isVideo(MediaFile mFile) {
+		return mFile.mimeType.contains("video") || mFile.mimeType.contains("Video");
 	}
 }

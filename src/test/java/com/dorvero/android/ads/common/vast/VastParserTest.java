@@ -66,6 +66,16 @@ public class VastParserTest {
 		parser.ads = new ArrayList<>();
 		assertEquals("", parser.getVideoUrl(context));
 		assertEquals("", parser(file("a.mp4", "video/mp4", null), file("b.mp4", "video/mp4", "300")).getVideoUrl(context));
-		assertEquals("", parser(file("a.mp4", "video/mp4", "300"), file("pic.jpg", "image/jpeg", "900")).getVideoUrl(context));
+		assertEquals("", parser(file("pic.jpg", "image/jpeg", "900")).getVideoUrl(context));
+	}
+
+	@Test
+	public void picksAmongTheVideoFilesWhenOtherFilesAreListed() {
+		VastParser parser = parser(file("pic.jpg", "image/jpeg", "900"), file("low.mp4", "video/mp4", "300"),
+				file("high.mp4", "video/mp4", "600"), file("icon.png", "image/png", "100"));
+		setNetwork(ConnectivityManager.TYPE_WIFI);
+		assertEquals("high.mp4", parser.getVideoUrl(context));
+		setNetwork(ConnectivityManager.TYPE_MOBILE);
+		assertEquals("low.mp4", parser.getVideoUrl(context));
 	}
 }
