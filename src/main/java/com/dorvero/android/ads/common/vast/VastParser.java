@@ -27,7 +27,7 @@ public final class VastParser {
 						first = mFile;
 				}
 				Log.d("FIRST", first.bitrate + "");
-				if (isVideo(first)) {
+				if (first.mimeType.contains("video") || first.mimeType.contains("Video")) {
 				} else {
 					first = new MediaFile();
 					first.url = "";
