@@ -5,14 +5,10 @@ import android.media.SoundPool;
 class SoundLoadListener implements SoundPool.OnLoadCompleteListener
 {
   final SoundManager manager;
-  private final String soundName;
-  private final int soundId;
 
-  SoundLoadListener(SoundManager soundManager, String soundName, int soundId)
+  SoundLoadListener(SoundManager soundManager)
   {
     this.manager = soundManager;
-    this.soundName = soundName;
-    this.soundId = soundId;
   }
 
   @Override

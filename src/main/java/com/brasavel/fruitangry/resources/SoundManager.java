@@ -41,7 +41,7 @@ public class SoundManager
         int soundId = this.soundPool.load(descriptor, 1);
         descriptor.close();
         this.pendingLoads.put(Integer.valueOf(soundId), soundName);
-        this.soundPool.setOnLoadCompleteListener(new SoundLoadListener(this, soundName, soundId));
+        this.soundPool.setOnLoadCompleteListener(new SoundLoadListener(this));
         return;
       }
     catch (IOException e)

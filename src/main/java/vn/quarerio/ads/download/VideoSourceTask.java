@@ -289,7 +289,7 @@ public class VideoSourceTask extends BaseTask {
 				}
 			}
 		} catch (Exception e) {
-			// failures while reading the cache fall through to a new download
+			// failures while reading the cache fall through to a new download; a URL that could not be resolved is an error
 			if (sourceUrl == null) {
 				error = e;
 				onError();
