@@ -4,8 +4,7 @@ import android.app.Activity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.startapp.android.publish.m_2;
-import com.startapp.android.publish.p;
+import com.startapp.android.publish.StartAppAd;
 
 import org.andengine.engine.Engine;
 
@@ -15,7 +14,7 @@ public class InterstitialAdManager {
 		public InterstitialAdManager(Activity activity, boolean useSecondaryId) {
 			this.activity = activity;
 			this.useAlternateId = useSecondaryId;
-			startAppAd = new m_2(activity);
+			startAppAd = new StartAppAd(activity);
 			if (!useSecondaryId) {
 				String id = com.ppwdplib.atools.AdSettings.getExitAdType();
 				try {
@@ -63,11 +62,11 @@ public class InterstitialAdManager {
 	// ~ StartApp
 		// ===================================================================================
 
-		m_2 startAppAd;
+		StartAppAd startAppAd;
 
 		public void showStartAppFullPage() {
 			if (startAppAd != null) {
-				startAppAd.a(p.FULLPAGE,new RewardedVideoListener(this));
+				startAppAd.loadAd(StartAppAd.AdMode.FULLPAGE,new RewardedVideoListener(this));
 			}
 		}
 

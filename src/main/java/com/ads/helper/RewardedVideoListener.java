@@ -2,22 +2,22 @@ package com.ads.helper;
 
 import android.util.Log;
 
-import com.startapp.android.publish.a_2;
-import com.startapp.android.publish.h_2;
+import com.startapp.android.publish.Ad;
+import com.startapp.android.publish.AdEventListener;
 
-class RewardedVideoListener implements h_2{
+class RewardedVideoListener implements AdEventListener {
 	final InterstitialAdManager manager;
 	RewardedVideoListener(InterstitialAdManager manager) {
 		this.manager = manager;
 	}
 
     @Override
-    public void a(a_2 ad) {
-    	manager.startAppAd.m();
+    public void onReceiveAd(Ad ad) {
+    	manager.startAppAd.showAd();
     } 
 
     @Override
-    public void b(a_2 ad) {
-        Log.e("MainActivity", "Failed to load rewarded video with reason: " + ad.b());
+    public void onFailedToReceiveAd(Ad ad) {
+        Log.e("MainActivity", "Failed to load rewarded video with reason: " + ad.getErrorMessage());
     }    
 }

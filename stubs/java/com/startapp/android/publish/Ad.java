@@ -1,14 +1,14 @@
 // Stand-in for StartApp (com.startapp.android.publish): an ad, with the reason its load failed.
 package com.startapp.android.publish;
 
-public class a_2 {
+public class Ad {
 	private final String reason;
 
-	a_2(String reason) {
+	Ad(String reason) {
 		this.reason = reason;
 	}
 
-	public String b() {
+	public String getErrorMessage() {
 		return reason;
 	}
 }

@@ -1,23 +1,27 @@
 // Stand-in for StartApp (com.startapp.android.publish): the full-page ad; serves no ad, a load ends in the failed callback.
 package com.startapp.android.publish;
 
-import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class m_2 {
-	public m_2(Activity activity) {
+public class StartAppAd {
+	public StartAppAd(Context context) {
 	}
 
-	public void a(p mode, final h_2 listener) {
+	public void loadAd(AdMode mode, final AdEventListener listener) {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
-				listener.b(new a_2("no fill"));
+				listener.onFailedToReceiveAd(new Ad("no fill"));
 			}
 		});
 	}
 
-	public void m() {
+	public void showAd() {
+	}
+
+	public enum AdMode {
+		FULLPAGE
 	}
 }
