@@ -12,7 +12,7 @@ final class CommandTask implements Runnable {
 
 	@Override
 	public final void run() {
-		MelvetroMraidView.handleCommand(owner, command);
+		MelvetroMraidView.addCalendarEvent(owner, command);
 	}
 
 }

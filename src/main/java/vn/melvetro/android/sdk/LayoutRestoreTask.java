@@ -10,7 +10,7 @@ final class LayoutRestoreTask implements Runnable {
 
 	@Override
 	public final void run() {
-		MelvetroMraidView.restoreLayout(owner);
+		MelvetroMraidView.performClose(owner);
 	}
 
 }

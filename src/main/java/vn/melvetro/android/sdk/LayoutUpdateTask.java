@@ -10,7 +10,7 @@ final class LayoutUpdateTask implements Runnable {
 
 	@Override
 	public final void run() {
-		MelvetroMraidView.updateLayout(owner);
+		MelvetroMraidView.applyOrientation(owner);
 	}
 
 }

@@ -453,7 +453,7 @@ public class MelvetroMraidView extends WebView {
    }
 
    // Pushes screen, maximum, default and current geometry (in dp) to the MRAID layer.
-   static void updateState(MelvetroMraidView view, int state) {
+   static void updateScreenProperties(MelvetroMraidView view, int state) {
       DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
       View rootView = view.getRootView();
       float viewWidth = view.getWidth();
@@ -518,7 +518,7 @@ public class MelvetroMraidView extends WebView {
    }
 
    // Moves the view out of its parent into a container on the content layer, leaving a placeholder behind.
-   static void notifySize(MelvetroMraidView view, int width, int height, int newState) {
+   static void showInContainer(MelvetroMraidView view, int width, int height, int newState) {
       try {
          InputStream stream = null;
          FrameLayout content = (FrameLayout)view.getRootView().findViewById(android.R.id.content);
@@ -599,7 +599,7 @@ public class MelvetroMraidView extends WebView {
       return activities != null && !activities.isEmpty();
    }
 
-   static void handleUrl(MelvetroMraidView view, String url) {
+   static void downloadPicture(MelvetroMraidView view, String url) {
       if(TextUtils.isEmpty(url)) {
          view.sendErrorEvent("Missing picture url.", "storepicture");
       } else {
@@ -614,7 +614,7 @@ public class MelvetroMraidView extends WebView {
       }
    }
 
-   static void handleCommand(MelvetroMraidView view, String eventJson) {
+   static void addCalendarEvent(MelvetroMraidView view, String eventJson) {
       try {
          DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mmZ");
          JSONObject event = new JSONObject(eventJson);
@@ -646,7 +646,7 @@ public class MelvetroMraidView extends WebView {
       }
    }
 
-   static void initBridge(MelvetroMraidView view) {
+   static void updateSupportedFeatures(MelvetroMraidView view) {
       Boolean smsAllowed = view.getContext().checkCallingOrSelfPermission("android.permission.SEND_SMS") == 0;
       Boolean telAllowed = view.getContext().checkCallingOrSelfPermission("android.permission.CALL_PHONE") == 0;
       Boolean calendarAllowed = view.getContext().checkCallingOrSelfPermission("android.permission.WRITE_CALENDAR") == 0
@@ -659,7 +659,7 @@ public class MelvetroMraidView extends WebView {
       view.setFeatureSupport(Feature.InlineVideo, false);
    }
 
-   static void openLink(MelvetroMraidView view, String url) {
+   static void startVideoOnUiThread(MelvetroMraidView view, String url) {
       view.runOnUiThread(new OpenUrlTask(view, url));
    }
 
@@ -670,7 +670,7 @@ public class MelvetroMraidView extends WebView {
       view.updateViewable();
    }
 
-   static void updateLayout(MelvetroMraidView view) {
+   static void applyOrientation(MelvetroMraidView view) {
       Context context = view.getContext();
       Activity activity;
       if(context instanceof Activity) {
@@ -705,7 +705,7 @@ public class MelvetroMraidView extends WebView {
    }
 
    // Restores the view to its original parent (inline) or hides it (interstitial).
-   static void restoreLayout(MelvetroMraidView view) {
+   static void performClose(MelvetroMraidView view) {
       try {
          if(view.placementType == 0) {
             if(view.expandedContainer != null && view.originalParent != null) {

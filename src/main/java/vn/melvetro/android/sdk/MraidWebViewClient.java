@@ -72,8 +72,8 @@ class MraidWebViewClient extends WebViewClient {
 		super.onPageFinished(view, url);
 		try {
 			if (!url.endsWith(decodeString(encodedBytes[56]-1, encodedBytes[56],-encodedBytes[13])) && !scriptLoadFailed) {
-				MelvetroMraidView.updateState(owner, 3);
-				MelvetroMraidView.initBridge(owner);
+				MelvetroMraidView.updateScreenProperties(owner, 3);
+				MelvetroMraidView.updateSupportedFeatures(owner);
 				owner.injectJs(decodeString(encodedBytes[27], encodedBytes[56]-1, (encodedBytes[56]-1)|25) + owner.expandProperties.toJson() + ");");
 				owner.injectJs(decodeString(encodedBytes[5], encodedBytes[56]-1, encodedBytes[15]));
 				MelvetroMraidView.notifyReady(owner);
@@ -105,8 +105,8 @@ class MraidWebViewClient extends WebViewClient {
 		// first, clear the current state
 		owner.setState(0);
 		owner.setPlacementType(owner.placementType);
-		MelvetroMraidView.initBridge(owner);
-		MelvetroMraidView.updateState(owner, 0);
+		MelvetroMraidView.updateSupportedFeatures(owner);
+		MelvetroMraidView.updateScreenProperties(owner, 0);
 		owner.injectJs(decodeString(encodedBytes[27], encodedBytes[56]-1, (encodedBytes[56]-1)|25) + owner.expandProperties.toJson() + ");");
 		owner.injectJs(decodeString(encodedBytes[5], encodedBytes[56]-1, encodedBytes[15]));
 		super.onPageStarted(view, url, favicon);

@@ -12,7 +12,7 @@ final class OpenLinkTask implements Runnable {
 
 	@Override
 	public final void run() {
-		MelvetroMraidView.openLink(owner, url);
+		MelvetroMraidView.startVideoOnUiThread(owner, url);
 	}
 
 }

@@ -12,7 +12,7 @@ final class UrlTask implements Runnable {
 
 	@Override
 	public final void run() {
-		MelvetroMraidView.handleUrl(owner,url);
+		MelvetroMraidView.downloadPicture(owner,url);
 	}
 
 }
