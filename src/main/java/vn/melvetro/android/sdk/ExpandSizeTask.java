@@ -10,7 +10,7 @@ final class ExpandSizeTask implements Runnable {
 
 	@Override
 	public final void run() {
-		MelvetroMraidView.showInContainer(owner, owner.expandProperties.width, owner.expandProperties.height, 3);
+		MelvetroMraidView.showInContainer(owner, owner.expandProperties.width, owner.expandProperties.height, MelvetroMraidView.STATE_EXPANDED);
 	}
 
 }

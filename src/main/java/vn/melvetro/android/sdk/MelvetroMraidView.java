@@ -183,7 +183,7 @@ public class MelvetroMraidView extends WebView {
 
    final void updateViewable() {
       boolean viewable = this.attachedToWindow && this.getVisibility() == 0;
-      if(viewable != this.lastViewable && this.state == 2) {
+      if(viewable != this.lastViewable && this.state == STATE_DEFAULT) {
          this.lastViewable = viewable;
          this.injectJs(new StringBuilder(decodeString(154, 260, stringTable[523])).append(this.lastViewable).append(");").toString());
       }
@@ -259,7 +259,7 @@ public class MelvetroMraidView extends WebView {
    @android.webkit.JavascriptInterface
    public void expand() {
       this.post(new ExpandSizeTask(this));
-      this.setState(3);
+      this.setState(STATE_EXPANDED);
       if(this.viewCallbackListener != null) {
          this.viewCallbackListener.onApplicationPause();
       }
@@ -290,7 +290,7 @@ public class MelvetroMraidView extends WebView {
    protected void fullscreen() {
       if(this.placementType == 1) {
          this.injectJs(decodeString(stringKey & 0x393, 538, stringTable[523]));
-         this.setState(3);
+         this.setState(STATE_EXPANDED);
          this.injectJs(new StringBuilder(decodeString(stringKey & 0x38f, 290, stringTable[523])).append(this.orientationProperties.toJson()).append(");").toString());
          this.injectJs(decodeString(stringKey & 0x393, 538, stringTable[523]));
          this.expand();
@@ -374,7 +374,7 @@ public class MelvetroMraidView extends WebView {
    @android.webkit.JavascriptInterface
    public void resize() {
       this.post(new ResizeSizeTask(this));
-      this.setState(4);
+      this.setState(STATE_RESIZED);
       if(this.viewCallbackListener != null) {
          this.viewCallbackListener.onApplicationPause();
       }
@@ -469,7 +469,7 @@ public class MelvetroMraidView extends WebView {
       int defaultX = MelvetroUtil.pxToDp(location[0], view.getContext());
       int defaultY = MelvetroUtil.pxToDp(location[1], view.getContext());
       int[] currentLocation = new int[2];
-      if(state == 4) {
+      if(state == STATE_RESIZED) {
          RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)view.getLayoutParams();
          currentLocation[0] = layoutParams.leftMargin;
          currentLocation[1] = layoutParams.topMargin;
@@ -484,13 +484,13 @@ public class MelvetroMraidView extends WebView {
       int maxWidth = MelvetroUtil.pxToDp(rootView.getWidth(), view.getContext());
       int maxHeight = MelvetroUtil.pxToDp(rootView.getHeight(), view.getContext());
       switch(state) {
-      case 2:
+      case STATE_DEFAULT:
          currentX = defaultX;
          currentY = defaultY;
          currentHeight = defaultHeight;
          currentWidth = defaultWidth;
          break;
-      case 3:
+      case STATE_EXPANDED:
          currentX = 0;
          currentY = 0;
          currentHeight = screenHeight;
@@ -545,7 +545,7 @@ public class MelvetroMraidView extends WebView {
             view.setLayoutParams(params);
             view.originalParent.removeView(view);
             view.expandedContainer.addView(view);
-            if(newState == 3) {
+            if(newState == STATE_EXPANDED) {
                ViewGroup parent = (ViewGroup)view.getParent();
                ImageButton button = new ImageButton(view.getContext());
                FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(50, 50);
@@ -665,7 +665,7 @@ public class MelvetroMraidView extends WebView {
 
    static void notifyReady(MelvetroMraidView view) {
       view.injectJs(new StringBuilder(decodeString(146, 512, stringTable[523])).append(view.expandProperties.toJson()).append(");").toString());
-      view.setState(2);
+      view.setState(STATE_DEFAULT);
       view.fireEvent(decodeString(167, 202, stringTable[8]));
       view.updateViewable();
    }
@@ -727,7 +727,7 @@ public class MelvetroMraidView extends WebView {
                view.expandedContainer = null;
             }
 
-            view.setState(2);
+            view.setState(STATE_DEFAULT);
             if(view.viewCallbackListener != null) {
                view.viewCallbackListener.onApplicationResume();
             }
@@ -749,7 +749,7 @@ public class MelvetroMraidView extends WebView {
                view.expandedContainer = null;
             }
 
-            view.setState(1);
+            view.setState(STATE_HIDDEN);
             view.stopLoading();
             view.clearView();
             view.clearCache(true);
@@ -768,7 +768,7 @@ public class MelvetroMraidView extends WebView {
             }
 
             if(view.placementType == 1) {
-               view.setState(1);
+               view.setState(STATE_HIDDEN);
                view.stopLoading();
                view.clearView();
                view.clearCache(true);

@@ -72,7 +72,7 @@ class MraidWebViewClient extends WebViewClient {
 		super.onPageFinished(view, url);
 		try {
 			if (!url.endsWith(decodeString(encodedBytes[56]-1, encodedBytes[56],-encodedBytes[13])) && !scriptLoadFailed) {
-				MelvetroMraidView.updateScreenProperties(owner, 3);
+				MelvetroMraidView.updateScreenProperties(owner, MelvetroMraidView.STATE_EXPANDED);
 				MelvetroMraidView.updateSupportedFeatures(owner);
 				owner.injectJs(decodeString(encodedBytes[27], encodedBytes[56]-1, (encodedBytes[56]-1)|25) + owner.expandProperties.toJson() + ");");
 				owner.injectJs(decodeString(encodedBytes[5], encodedBytes[56]-1, encodedBytes[15]));
@@ -103,10 +103,10 @@ class MraidWebViewClient extends WebViewClient {
 		}
 		
 		// first, clear the current state
-		owner.setState(0);
+		owner.setState(MelvetroMraidView.STATE_LOADING);
 		owner.setPlacementType(owner.placementType);
 		MelvetroMraidView.updateSupportedFeatures(owner);
-		MelvetroMraidView.updateScreenProperties(owner, 0);
+		MelvetroMraidView.updateScreenProperties(owner, MelvetroMraidView.STATE_LOADING);
 		owner.injectJs(decodeString(encodedBytes[27], encodedBytes[56]-1, (encodedBytes[56]-1)|25) + owner.expandProperties.toJson() + ");");
 		owner.injectJs(decodeString(encodedBytes[5], encodedBytes[56]-1, encodedBytes[15]));
 		super.onPageStarted(view, url, favicon);

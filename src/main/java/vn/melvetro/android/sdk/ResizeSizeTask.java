@@ -10,7 +10,7 @@ final class ResizeSizeTask implements Runnable {
 
 	@Override
 	public final void run() {
-		MelvetroMraidView.showInContainer(owner, owner.resizeProperties.width, owner.resizeProperties.height, 4);
+		MelvetroMraidView.showInContainer(owner, owner.resizeProperties.width, owner.resizeProperties.height, MelvetroMraidView.STATE_RESIZED);
 	}
 
 }
