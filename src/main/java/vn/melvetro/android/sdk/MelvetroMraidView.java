@@ -3,13 +3,18 @@ package vn.melvetro.android.sdk;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
@@ -94,18 +99,18 @@ public class MelvetroMraidView extends WebView {
       super(context);
       setVerticalScrollBarEnabled(false);
       setHorizontalScrollBarEnabled(false);
-      setScrollBarStyle(0);
-      setBackgroundColor(0);
+      setScrollBarStyle(SCROLLBARS_INSIDE_OVERLAY);
+      setBackgroundColor(Color.TRANSPARENT);
       WebSettings settings = this.getSettings();
       settings.setJavaScriptEnabled(true);
-      settings.setCacheMode(2);
+      settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
       this.setOnTouchListener(new TouchFocusListener(this));
       this.resetForNewAd();
       DisplayMetrics displayMetrics = this.getContext().getResources().getDisplayMetrics();
       this.expandProperties = new ExpandProperties(this, displayMetrics.widthPixels, displayMetrics.heightPixels);
       this.resizeProperties = new ResizeProperties(this, displayMetrics.widthPixels, displayMetrics.heightPixels, "top-right", 0, 0, false);
-      if(this.getResources().getConfiguration().orientation == 1) {
+      if(this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
          this.orientationProperties = new OrientationProperties(this, true, "portrait");
       } else {
          this.orientationProperties = new OrientationProperties(this, true, "landscape");
@@ -182,7 +187,7 @@ public class MelvetroMraidView extends WebView {
    }
 
    final void updateViewable() {
-      boolean viewable = this.attachedToWindow && this.getVisibility() == 0;
+      boolean viewable = this.attachedToWindow && this.getVisibility() == View.VISIBLE;
       if(viewable != this.lastViewable && this.state == STATE_DEFAULT) {
          this.lastViewable = viewable;
          this.injectJs(new StringBuilder(decodeString(154, 260, stringTable[523])).append(this.lastViewable).append(");").toString());
@@ -530,8 +535,8 @@ public class MelvetroMraidView extends WebView {
          }
 
          view.expandedContainer = new FrameLayout(view.getContext());
-         FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(-2, -2);
-         containerParams.gravity = 17;
+         FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+         containerParams.gravity = Gravity.CENTER;
          view.expandedContainer.setLayoutParams(containerParams);
          view.originalParent = (ViewGroup)view.getParent();
          if(view.originalParent != null && content != null) {
@@ -549,9 +554,9 @@ public class MelvetroMraidView extends WebView {
                ViewGroup parent = (ViewGroup)view.getParent();
                ImageButton button = new ImageButton(view.getContext());
                FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(50, 50);
-               buttonParams.gravity = 5;
+               buttonParams.gravity = Gravity.RIGHT;
                button.setLayoutParams(buttonParams);
-               button.setBackgroundColor(0);
+               button.setBackgroundColor(Color.TRANSPARENT);
                button.setOnClickListener(new CloseClickListener(view));
                parent.addView(button);
                view.closeButton = button;
@@ -575,7 +580,7 @@ public class MelvetroMraidView extends WebView {
 
             content.addView(view.expandedContainer);
             view.originalParent.addView(placeholder, view.childIndex);
-            view.originalParent.setVisibility(8);
+            view.originalParent.setVisibility(View.GONE);
             view.state = newState;
          }
       } catch (Exception e) {
@@ -595,7 +600,7 @@ public class MelvetroMraidView extends WebView {
    }
 
    static boolean canOpenIntent(MelvetroMraidView view, Intent intent) {
-      List<ResolveInfo> activities = view.getContext().getPackageManager().queryIntentActivities(intent, 65536);
+      List<ResolveInfo> activities = view.getContext().getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
       return activities != null && !activities.isEmpty();
    }
 
@@ -647,15 +652,15 @@ public class MelvetroMraidView extends WebView {
    }
 
    static void updateSupportedFeatures(MelvetroMraidView view) {
-      Boolean smsAllowed = view.getContext().checkCallingOrSelfPermission("android.permission.SEND_SMS") == 0;
-      Boolean telAllowed = view.getContext().checkCallingOrSelfPermission("android.permission.CALL_PHONE") == 0;
-      Boolean calendarAllowed = view.getContext().checkCallingOrSelfPermission("android.permission.WRITE_CALENDAR") == 0
-            && view.getContext().checkCallingOrSelfPermission("android.permission.READ_CALENDAR") == 0;
-      Boolean storageAllowed = view.getContext().checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0;
-      view.setFeatureSupport(Feature.SMS, smsAllowed.booleanValue());
-      view.setFeatureSupport(Feature.Tel, telAllowed.booleanValue());
-      view.setFeatureSupport(Feature.Calendar, calendarAllowed.booleanValue());
-      view.setFeatureSupport(Feature.StorePicture, storageAllowed.booleanValue());
+      boolean smsAllowed = view.getContext().checkCallingOrSelfPermission("android.permission.SEND_SMS") == PackageManager.PERMISSION_GRANTED;
+      boolean telAllowed = view.getContext().checkCallingOrSelfPermission("android.permission.CALL_PHONE") == PackageManager.PERMISSION_GRANTED;
+      boolean calendarAllowed = view.getContext().checkCallingOrSelfPermission("android.permission.WRITE_CALENDAR") == PackageManager.PERMISSION_GRANTED
+            && view.getContext().checkCallingOrSelfPermission("android.permission.READ_CALENDAR") == PackageManager.PERMISSION_GRANTED;
+      boolean storageAllowed = view.getContext().checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+      view.setFeatureSupport(Feature.SMS, smsAllowed);
+      view.setFeatureSupport(Feature.Tel, telAllowed);
+      view.setFeatureSupport(Feature.Calendar, calendarAllowed);
+      view.setFeatureSupport(Feature.StorePicture, storageAllowed);
       view.setFeatureSupport(Feature.InlineVideo, false);
    }
 
@@ -681,23 +686,23 @@ public class MelvetroMraidView extends WebView {
 
       if(activity != null) {
          if(view.orientationProperties.forceOrientation.equalsIgnoreCase("portrait")) {
-            activity.setRequestedOrientation(1);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
          } else if(view.orientationProperties.forceOrientation.equalsIgnoreCase("landscape")) {
-            activity.setRequestedOrientation(0);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
          }
 
          if(view.orientationProperties.allowOrientationChange) {
-            activity.setRequestedOrientation(4);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
          } else if(view.orientationProperties.forceOrientation.equalsIgnoreCase("none")) {
             switch(activity.getResources().getConfiguration().orientation) {
-            case 1:
-               activity.setRequestedOrientation(1);
+            case Configuration.ORIENTATION_PORTRAIT:
+               activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                break;
-            case 2:
-               activity.setRequestedOrientation(0);
+            case Configuration.ORIENTATION_LANDSCAPE:
+               activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                break;
             default:
-               activity.setRequestedOrientation(5);
+               activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
                break;
             }
          }
@@ -722,8 +727,8 @@ public class MelvetroMraidView extends WebView {
                   view.originalParent.addView(view, view.childIndex);
                }
 
-               view.originalParent.setVisibility(0);
-               view.expandedContainer.setVisibility(4);
+               view.originalParent.setVisibility(View.VISIBLE);
+               view.expandedContainer.setVisibility(View.INVISIBLE);
                view.expandedContainer = null;
             }
 
@@ -743,9 +748,9 @@ public class MelvetroMraidView extends WebView {
                }
 
                view.expandedContainer.removeView(view);
-               view.originalParent.setVisibility(0);
+               view.originalParent.setVisibility(View.VISIBLE);
                view.originalParent.removeAllViews();
-               view.expandedContainer.setVisibility(4);
+               view.expandedContainer.setVisibility(View.INVISIBLE);
                view.expandedContainer = null;
             }
 
