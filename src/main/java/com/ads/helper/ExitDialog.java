@@ -1,6 +1,5 @@
 package com.ads.helper;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -13,7 +12,7 @@ public class ExitDialog extends AlertDialog.Builder {
 
 	public ExitDialog(Context context, Engine engine, final InterstitialAdManager manager) {
 		super(context);
-		Resources res = ((Activity) context).getResources();
+		Resources res = context.getResources();
 
 		if (com.ppwdplib.atools.AdSettings.getTitleType() == 1) {
 			this.setTitle(res.getString(R.string.title_title_to_exit));
