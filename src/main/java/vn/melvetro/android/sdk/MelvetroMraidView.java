@@ -223,7 +223,7 @@ public class MelvetroMraidView extends WebView {
 
       String html = formatter.toString();
       formatter.close();
-      this.loadDataWithBaseURL(null, html.toString(), "text/html", "UTF-8", null);
+      this.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
    }
 
    @Override

@@ -70,8 +70,8 @@ final class ResizeProperties {
 					width = (int) (height / ar);
 				}
 				// change offset in proportion
-				offsetX = (int) (width * offsetX / oWidth);
-				offsetY = (int) (height * offsetY / oHeight);
+				offsetX = width * offsetX / oWidth;
+				offsetY = height * offsetY / oHeight;
 
 			}
 

@@ -75,9 +75,8 @@ final class ScriptInterceptClient extends MraidWebViewClient {
 
 				}
 			}			
-			WebResourceResponse response = new WebResourceResponse(
+			return new WebResourceResponse(
 					"text/javascript", "UTF-8", (InputStream) owner2.bridgeObject);
-			return response;
 		} else {
 			return super.shouldInterceptRequest(view, url);
 		}
