@@ -28,8 +28,7 @@ public class BannerAd {
 			int posX = Integer.parseInt(posCenterX);
 			if (posX < center)
 				alignY = "1";
-			int check = posX % 3;
-			switch (check) {
+			switch (posX % 3) {
 			case 0:
 				alignX = "2";
 				break;
@@ -42,8 +41,7 @@ public class BannerAd {
 			default:
 				break;
 			}
-			int used = com.ppwdplib.atools.AdSettings.getBannerType();
-			switch (used) {
+			switch (com.ppwdplib.atools.AdSettings.getBannerType()) {
 			case 1:
 				loadMelvetroBanner(alignY, alignX, alpha);
 				break;
@@ -96,7 +94,7 @@ public class BannerAd {
 			} catch (NumberFormatException nfe) {
 				alpha = 1.0f;
 			}
-			if (Build.VERSION.SDK_INT > 10) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 				bannerContainer.setAlpha(alpha);
 			} else {
 				AlphaAnimation aa = new AlphaAnimation(alpha, alpha);
