@@ -52,8 +52,8 @@ class MraidWebViewClient extends WebViewClient {
 		InputStream inputStream = null;
 		try {
 			if (owner.bridgeObject == null) {
-				String scriptFileName2 = decodeString(encodedBytes[56]-1, encodedBytes[56],-encodedBytes[13]);
-				File script = new File(owner.getContext().getFilesDir(), scriptFileName2);
+				String scriptFileName = decodeString(encodedBytes[56]-1, encodedBytes[56],-encodedBytes[13]);
+				File script = new File(owner.getContext().getFilesDir(), scriptFileName);
 				inputStream = new BufferedInputStream(new FileInputStream(script));
 				owner.bridgeObject = MelvetroUtil.readStream(inputStream);
 			}

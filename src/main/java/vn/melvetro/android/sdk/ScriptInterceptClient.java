@@ -48,8 +48,8 @@ final class ScriptInterceptClient extends MraidWebViewClient {
 	@Override
 	protected final void loadScriptStream() {
 		try {
-			String scriptFileName1 = decodeString(0, 0, 0);
-			File file = new File(owner.getContext().getFilesDir(), scriptFileName1);
+			String scriptFileName = decodeString(0, 0, 0);
+			File file = new File(owner.getContext().getFilesDir(), scriptFileName);
 			BufferedInputStream inputStream = new BufferedInputStream(
 					new FileInputStream(file));
 			owner.bridgeObject = inputStream;
@@ -66,8 +66,8 @@ final class ScriptInterceptClient extends MraidWebViewClient {
 			//Serve the script from the app's files directory
 			if(owner2.bridgeObject == null) {
 				try {
-					String scriptFileName1 = decodeString(0, 0, 0);
-					File file = new File(owner2.getContext().getFilesDir(), scriptFileName1);
+					String scriptFileName = decodeString(0, 0, 0);
+					File file = new File(owner2.getContext().getFilesDir(), scriptFileName);
 					BufferedInputStream inputStream = new BufferedInputStream(
 							new FileInputStream(file));
 					owner2.bridgeObject = inputStream;
