@@ -72,16 +72,16 @@ class AdClickListener implements View.OnClickListener {
         if (flag == 0) {
             // Start playback when autoplay is on, or when it is off and clicks are not disabled
             if (VideoAds.getVideoPlayer(this.videoAds) != null
-                    && (VideoAds.getAutoPlay(this.videoAds)
-                    || !VideoAds.getAutoPlay(this.videoAds) && !VideoAds.getAdsInfoHolder().isClickDisabled())) {
-                if (!VideoAds.getAutoPlay(this.videoAds) && !VideoAds.getAdsInfoHolder().isClickDisabled())
+                    && (VideoAds.isAutoPlay(this.videoAds)
+                    || !VideoAds.isAutoPlay(this.videoAds) && !VideoAds.getAdsInfoHolder().isClickDisabled())) {
+                if (!VideoAds.isAutoPlay(this.videoAds) && !VideoAds.getAdsInfoHolder().isClickDisabled())
                     VideoAds.callScheduleTimeout(this.videoAds);
                 VideoAds.getVideoPlayer(this.videoAds).setBackgroundColor(0);
 
                 VideoAds.getVideoPlayer(this.videoAds).start();
             }
 
-            if (VideoAds.getVideoFinished(this.videoAds)) {
+            if (VideoAds.isFinished(this.videoAds)) {
                 this.videoAds.restart();
             }
         } else {

@@ -249,7 +249,7 @@ public class VideoAds extends RelativeLayout implements Ads {
         VideoAds.adsInfo = info;
     }
 
-    static boolean getVideoFinished(VideoAds ads) {
+    static boolean isFinished(VideoAds ads) {
         return ads.videoFinished;
     }
 
@@ -329,7 +329,7 @@ public class VideoAds extends RelativeLayout implements Ads {
         return ads.muteCheckBox;
     }
 
-    static boolean getAutoPlay(VideoAds ads) {
+    static boolean isAutoPlay(VideoAds ads) {
         return ads.autoPlay;
     }
 

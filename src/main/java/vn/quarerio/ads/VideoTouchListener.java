@@ -33,7 +33,7 @@ class VideoTouchListener implements View.OnTouchListener {
 					VideoAds.setPaused(ads, true);
 				}
 			}
-			if (!VideoAds.getVideoFinished(ads) && VideoAds.getVideoPlayer(ads).isPlaying()) {
+			if (!VideoAds.isFinished(ads) && VideoAds.getVideoPlayer(ads).isPlaying()) {
 				VideoAds.getVideoPlayer(ads).pause();
 				VideoAds.getReplayButton().setVisibility(View.VISIBLE);
                 VideoAds.getReplayButton().setBackgroundDrawable(new BitmapDrawable(AdUtils
