@@ -285,7 +285,7 @@ public class AdsActivity extends Activity {
 
     // False only for one ad type that is not the video type
     private Boolean isAllowed() {
-        return adType != null && values[30].equals(adType) && !isSpecialType() ? false : true;
+        return adType != null && values[30].equals(adType) && !isVideoAd() ? false : true;
     }
 
     // Reads a query parameter from the given URL
@@ -317,14 +317,14 @@ public class AdsActivity extends Activity {
     }
 
     // Whether this activity shows a video ad
-    private boolean isSpecialType() {
+    private boolean isVideoAd() {
         return values[31].equals(adType);
     }
 
     // Reloads the ad in the web view after a configuration change
     public void configChangeHandler() {
         try {
-            if (!isSpecialType()) {
+            if (!isVideoAd()) {
                 SdkConfig.sendAdRequest(getApplicationContext());
                 String baseUrl = new StringBuilder(values[6]).append("").toString();
                 String params = AdUtils.encodeIfNotEmpty(Uri.parse(Uri.parse(new StringBuilder(baseUrl)
@@ -365,7 +365,7 @@ public class AdsActivity extends Activity {
     public void onBackPressed() {
         AdUtils.logDebug(values[4]);
         AdUtils.notifyResult(isAllowed(), this, values[1], tag);
-        if (isSpecialType()) {
+        if (isVideoAd()) {
             // A video can only be left once it has finished or can be skipped
             boolean isVideoFinished = videoAds.isVideoFinished();
             if (isVideoFinished || videoAds.getAdsInfo().isSkippable()) {
@@ -409,7 +409,7 @@ public class AdsActivity extends Activity {
     public void onConfigurationChanged(Configuration newConfig) {
         if (webView != null) {
             if (adType != null) {
-                if (adType.equals(values[21]) || isSpecialType()) {
+                if (adType.equals(values[21]) || isVideoAd()) {
                     AdUtils.logDebug(values[22]);
                 } else {
                     configChangeHandler();
@@ -435,8 +435,8 @@ public class AdsActivity extends Activity {
         AdUtils.logDebug(new StringBuilder(values[11]).append(adType).toString());
         AdUtils.logDebug(new StringBuilder(values[17]).append(url).toString());
         AdUtils.logDebug(new StringBuilder(values[18]).append(slotId).toString());
-        boolean isSpecialType = isSpecialType();
-        if (isSpecialType) {
+        boolean isVideoAd = isVideoAd();
+        if (isVideoAd) {
             setRequestedOrientation(8);
             videoAds = new VideoAds(this);
         } else {
@@ -452,7 +452,7 @@ public class AdsActivity extends Activity {
                 }
             }
         }
-        if (isSpecialType) {
+        if (isVideoAd) {
             this.videoAds.setBackgroundColor(-16777216);
             this.videoAds.onCreate();
             // Video fills the whole screen
@@ -490,7 +490,7 @@ public class AdsActivity extends Activity {
         try {
             super.onPause();
             try {
-                if (!isSpecialType()) {
+                if (!isVideoAd()) {
                     AdUtils.logDebug(values[29]);
                     if (webView != null) {
                         try {
@@ -532,7 +532,7 @@ public class AdsActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (isSpecialType()) {
+        if (isVideoAd()) {
             videoAds.onResume();
             return;
         }
@@ -546,7 +546,7 @@ public class AdsActivity extends Activity {
     @Override
     protected void onStop() {
         try {
-            if (isSpecialType()) {
+            if (isVideoAd()) {
                 videoAds.onStop();
             }
         } catch (ParseException e) {
