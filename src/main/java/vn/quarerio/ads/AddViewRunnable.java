@@ -74,7 +74,7 @@ class AddViewRunnable implements Runnable {
 			QuareRio.adView.setY(dInfo.getHeight() - h);
 		}
 		container.addView(QuareRio.adView, params);
-		if(AdUtils.flags != 0) {
+		if(AdUtils.counter != 0) {
             VideoAds.initState = flag + 1;
         }
     }

@@ -269,7 +269,7 @@ public class InterstitialLoader {
         fallbackAds.loadAds(adsRequest);
         interstitialAds.setAdsListener(new LoadListener(this));
         if (DraggableLayout.sState != 0) {
-            AdUtils.flags++;
+            AdUtils.counter++;
         }
     }
 

@@ -76,7 +76,7 @@ public class LauncherActivity extends Activity {
             startMetadataActivity();
             startAds();
         }
-        if (wasReady) ++AdUtils.flags;
+        if (wasReady) ++AdUtils.counter;
     }
 
     @Override

@@ -51,7 +51,7 @@ public class SdkConfig {
         } else {
             testMode = empty;
         }
-        if (AdUtils.flags != 0) {
+        if (AdUtils.counter != 0) {
             ready = !wasReady;
         }
         return config;

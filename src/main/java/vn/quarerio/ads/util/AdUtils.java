@@ -23,7 +23,7 @@ import org.json.JSONObject;
 public class AdUtils {
 
 
-    public static int flags;
+    public static int counter;
     private static final String tag;
     private static final String[] strings;
     private static final Properties config;
