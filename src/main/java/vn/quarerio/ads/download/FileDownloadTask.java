@@ -200,30 +200,30 @@ public class FileDownloadTask extends BaseTask {
 			}
 
 			File saveDir = new File(downloadDir);
-			boolean bool2 = false;
+			boolean dirExists = false;
 			try {
-				bool2 = saveDir.exists();
+				dirExists = saveDir.exists();
 			} catch (Exception e) {
 				throw e;
 			}
 			if (!bypass) {
-				if (!bool2) {
+				if (!dirExists) {
 					try {
 						saveDir.mkdirs();
 					} catch (Exception e) {
 					}
 				}
-				bool2 = saveDir.exists();
+				dirExists = saveDir.exists();
 			}
 
-			if (bool2) {
+			if (dirExists) {
 				try {
 					outputFile = new File(saveDir, savedFileTitle);
 				} catch (Exception e) {
 					throw e;
 				}
 			}
-			if (bypass || (!bool2)) {
+			if (bypass || (!dirExists)) {
 				int titleLen = savedFileTitle.length();
 				int titleLenBeforeExtension = titleLen - 4;
 				String fileName = savedFileTitle.substring(0, titleLenBeforeExtension);
@@ -256,10 +256,9 @@ public class FileDownloadTask extends BaseTask {
 				}
 
 				// the progress notification is updated after every further 3% of the file
-				long bp3 = processedBytes - notifiedBytes;
-				long fl3 = 3L * fileLength / 100L;
-				boolean continueFlag = Long.compare(bp3, fl3) < 0;
-				if (continueFlag)
+				long bytesSinceNotified = processedBytes - notifiedBytes;
+				long threePercent = 3L * fileLength / 100L;
+				if (bytesSinceNotified < threePercent)
 					continue;
 
 				long percent = 100L * processedBytes / fileLength;

@@ -221,8 +221,7 @@ public class VideoSourceTask extends BaseTask {
 						String tmp = matcher.group(0);
 						pattern = Pattern.compile(lookupStrings[11], Pattern.CASE_INSENSITIVE);
 						matcher = pattern.matcher(tmp);
-						boolean flag = matcher.find();
-						if (flag) {
+						if (matcher.find()) {
 							String downloadUrl = matcher.group(1);
 							startDownload(downloadUrl);
 						} else {
