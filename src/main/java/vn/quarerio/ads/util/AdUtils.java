@@ -9,6 +9,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RoundRectShape;
 import android.net.Uri;
+import android.util.Base64;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -90,17 +91,16 @@ public class AdUtils {
         return "";
     }
 
-    public static String encodeIfNotEmpty(String builder) {
-        if (!builder.isEmpty()) {
-            return urlEncode(builder);
+    public static String encodeIfNotEmpty(String text) {
+        if (!text.isEmpty()) {
+            return urlEncode(text);
         }
         return "";
     }
 
-    public static String formatNumber(float f) {
-        int i = (int) f;
-        String s = (i == 0) ? "" : (i != 0 && i < 10) ? "" + i : String.valueOf(i);
-        return s;
+    public static String formatNumber(float value) {
+        int whole = (int) value;
+        return (whole == 0) ? "" : (whole != 0 && whole < 10) ? "" + whole : String.valueOf(whole);
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
@@ -144,10 +144,10 @@ public class AdUtils {
         }
     }
 
-    public static void notifyResult(boolean isSucess, Context context, String adContent, String slot) {
+    public static void notifyResult(boolean isSuccess, Context context, String adContent, String slot) {
         logError(strings[19] + slot);
         logError(strings[15] + adContent);
-        if (isSucess) {
+        if (isSuccess) {
             try {
                 logDebug(strings[18]);
                 Intent intent = new Intent();
@@ -210,12 +210,12 @@ public class AdUtils {
         }
     }
 
-    public static Bitmap decodeScaledBitmap(String decodedBmp, int dstWidth, int dstHeight) {
+    public static Bitmap decodeScaledBitmap(String encodedImage, int dstWidth, int dstHeight) {
         Bitmap img;
         try {
-            byte[] decodedString = android.util.Base64.decode(decodedBmp, 0);
-            Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-            img = Bitmap.createScaledBitmap(decodedByte, dstWidth, dstHeight, false);
+            byte[] imageBytes = Base64.decode(encodedImage, Base64.DEFAULT);
+            Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
+            img = Bitmap.createScaledBitmap(bitmap, dstWidth, dstHeight, false);
         } catch (Exception exception) {
             logError(exception.getMessage());
             img = null;
