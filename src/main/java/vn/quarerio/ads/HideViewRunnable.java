@@ -1,14 +1,16 @@
 package vn.quarerio.ads;
 
-class HideViewRunnable implements Runnable {
-    final ViewCloseHandler view;
+import android.view.View;
 
-    HideViewRunnable(ViewCloseHandler view) {
-        this.view = view;
+class HideViewRunnable implements Runnable {
+    final ViewCloseHandler owner;
+
+    HideViewRunnable(ViewCloseHandler owner) {
+        this.owner = owner;
     }
 
     @Override
     public void run() {
-        ViewCloseHandler.getView(view).setVisibility(8);
+        ViewCloseHandler.getView(owner).setVisibility(View.GONE);
     }
 }

@@ -485,9 +485,9 @@ public class VideoAds extends RelativeLayout implements Ads {
                 filter.addAction(new StringBuilder(strings[22]).append(sessionId).toString());
                 context.registerReceiver(closeReceiver, filter);
             }
-        } catch (Exception localException) {
-            AdUtils.logError(localException.getMessage());
-            AdUtils.logError(localException.getMessage());
+        } catch (Exception e) {
+            AdUtils.logError(e.getMessage());
+            AdUtils.logError(e.getMessage());
         }
     }
 

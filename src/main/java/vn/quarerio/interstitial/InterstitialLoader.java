@@ -319,9 +319,9 @@ public class InterstitialLoader {
         if (found)
             return;
 
-        final AdsRequest adsReuqest = new AdsRequest();
-        adsReuqest.setExtParams(lookupStrings[10], lookupStrings[9]);
-        interstitialAds.loadAds(adsReuqest);
+        final AdsRequest adsRequest = new AdsRequest();
+        adsRequest.setExtParams(lookupStrings[10], lookupStrings[9]);
+        interstitialAds.loadAds(adsRequest);
         interstitialAds.setAdsListener(new ShowListener(this));
     }
 

@@ -63,8 +63,7 @@ public class LauncherActivity extends Activity {
         SdkConfig.loadConfig(this);
         if (!wasReady) {
             if (savedInstanceState != null) {
-                boolean result;
-                if ((result = savedInstanceState.getBoolean(lookupKeys[3], false))) {
+                if (savedInstanceState.getBoolean(lookupKeys[3], false)) {
                     if (adsController == null) {
                         adsController = new InterstitialLoader(this);
                     }

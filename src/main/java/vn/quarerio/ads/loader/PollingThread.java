@@ -17,7 +17,7 @@ class PollingThread extends Thread {
     @Override
     public void run() {
         boolean disabled = AdWebView.disabled;
-        long startTime = 0;
+        long elapsed = 0;
         boolean connected = false;
 
         try {
@@ -32,8 +32,8 @@ class PollingThread extends Thread {
                 try {
                     Thread.sleep(100);
                 } catch (InterruptedException e) { }
-                startTime += 100;
-            } while (startTime < loader.timeout);
+                elapsed += 100;
+            } while (elapsed < loader.timeout);
 
             boolean ready = loader.isReady();
 
