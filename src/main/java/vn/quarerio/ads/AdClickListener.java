@@ -1,5 +1,6 @@
 package vn.quarerio.ads;
 
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.Button;
@@ -76,7 +77,7 @@ class AdClickListener implements View.OnClickListener {
                     || !VideoAds.isAutoPlay(this.videoAds) && !VideoAds.getAdsInfoHolder().isClickDisabled())) {
                 if (!VideoAds.isAutoPlay(this.videoAds) && !VideoAds.getAdsInfoHolder().isClickDisabled())
                     VideoAds.callScheduleTimeout(this.videoAds);
-                VideoAds.getVideoPlayer(this.videoAds).setBackgroundColor(0);
+                VideoAds.getVideoPlayer(this.videoAds).setBackgroundColor(Color.TRANSPARENT);
 
                 VideoAds.getVideoPlayer(this.videoAds).start();
             }

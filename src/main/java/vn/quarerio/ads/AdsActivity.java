@@ -2,7 +2,9 @@ package vn.quarerio.ads;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Window;
@@ -350,10 +352,10 @@ public class AdsActivity extends Activity {
     // Lays out the ad web view with the banner view at the bottom
     public void initLayout() {
         RelativeLayout layout = new RelativeLayout(this);
-        layout.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
+        layout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         layout.addView(webView);
         bannerView = new BannerView(getApplicationContext());
-        RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         rl.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, webView.getId());
         layout.addView(bannerView, rl);
         setContentView(layout);
@@ -437,7 +439,7 @@ public class AdsActivity extends Activity {
         AdUtils.logDebug(new StringBuilder(values[18]).append(slotId).toString());
         boolean isVideoAd = isVideoAd();
         if (isVideoAd) {
-            setRequestedOrientation(8);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
             videoAds = new VideoAds(this);
         } else {
             // Without a URL there is nothing to show
@@ -453,16 +455,16 @@ public class AdsActivity extends Activity {
             }
         }
         if (isVideoAd) {
-            this.videoAds.setBackgroundColor(-16777216);
+            this.videoAds.setBackgroundColor(Color.BLACK);
             this.videoAds.onCreate();
             // Video fills the whole screen
-            RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(-1, -1);
-            param.addRule(12);
+            RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+            param.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             param.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-            param.addRule(11);
-            param.addRule(10);
+            param.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            param.addRule(RelativeLayout.ALIGN_PARENT_TOP);
             this.setContentView(this.videoAds, param);
-            this.videoAds.setBackgroundColor(-16777216);
+            this.videoAds.setBackgroundColor(Color.BLACK);
             VideoAds.adsListener.onAdsOpened(this.videoAds.getAds());
             AdUtils.notifyResult(isAllowed().booleanValue(), this, values[12], tag);
             return;

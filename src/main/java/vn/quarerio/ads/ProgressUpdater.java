@@ -1,5 +1,6 @@
 package vn.quarerio.ads;
 
+import android.graphics.Color;
 import android.widget.TextView;
 
 import vn.quarerio.ads.util.AdUtils;
@@ -66,7 +67,7 @@ class ProgressUpdater implements Runnable {
     @Override
     public void run() {
         int flag = VideoAds.initState;
-        VideoAds.getVideoPlayer(AdsContainer.getVideoAds(this.adsContainer)).setBackgroundColor(0);
+        VideoAds.getVideoPlayer(AdsContainer.getVideoAds(this.adsContainer)).setBackgroundColor(Color.TRANSPARENT);
         StringBuilder builder = new StringBuilder(LOG_PREFIX);
         boolean playing = VideoAds.getVideoPlayer(AdsContainer.getVideoAds(this.adsContainer)).isPlaying();
         boolean logged = flag == 0 ? !playing : playing;

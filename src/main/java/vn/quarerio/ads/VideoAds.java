@@ -4,11 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -97,7 +99,7 @@ public class VideoAds extends RelativeLayout implements Ads {
     public VideoAds(Context _context) {
         super(_context);
         context = _context;
-        LayoutParams rootLayoutParams = new LayoutParams(-1, -1);
+        LayoutParams rootLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         rootLayout = new RelativeLayout(context);
         addView(rootLayout, rootLayoutParams);
         sessionId = Long.toString(System.currentTimeMillis());
@@ -134,7 +136,7 @@ public class VideoAds extends RelativeLayout implements Ads {
             boolean loadHtml = adsInfo.shouldAutoPlay();
             if (state == 0) {
                 if (loadHtml) {
-                    replayButton.setVisibility(8);
+                    replayButton.setVisibility(View.GONE);
                 }
                 replayButton.setOnClickListener(new AdClickListener(this));
                 
@@ -144,45 +146,45 @@ public class VideoAds extends RelativeLayout implements Ads {
                 htmlView.loadDataWithBaseURL(null, adsInfo.getHtml(), strings[20], strings[18], null);
             }
             htmlView.setActionHandler(new FinishOnCloseHandler(this));
-            htmlView.setVisibility(8);
+            htmlView.setVisibility(View.GONE);
           
             statusText.setTextSize(textSize);
             LayoutParams textParams;
-            LayoutParams replayParams = new LayoutParams(-2, -2);
-            LayoutParams htmlParams = new LayoutParams(-2, -2);
-            LayoutParams videoParams = new LayoutParams(-1, -1);
-            LayoutParams chkLayout = new LayoutParams(-2, -2);
-            videoParams.addRule(10);
-            videoParams.addRule(9);
-            videoParams.addRule(11);
-            videoParams.addRule(12);
+            LayoutParams replayParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            LayoutParams htmlParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            LayoutParams videoParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+            LayoutParams chkLayout = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            videoParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+            videoParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+            videoParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            videoParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             playerContainer.addView(videoPlayer, videoParams);
-            chkLayout.addRule(10);
-            chkLayout.addRule(11);
+            chkLayout.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+            chkLayout.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             playerContainer.addView(muteCheckBox, chkLayout);
             closeView = new AdWebView(context);
-            LayoutParams imageParams = new LayoutParams(-2, -2);
-            imageParams.addRule(15);
-            imageParams.addRule(14);
+            LayoutParams imageParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            imageParams.addRule(RelativeLayout.CENTER_VERTICAL);
+            imageParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             closeView.setActionHandler(new RemoveCloseViewHandler(this));
             adContainer = new RelativeLayout(context);
             adContainer.addView(closeView, imageParams);
-            htmlParams.addRule(12);
-            htmlParams.addRule(11);
+            htmlParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            htmlParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             
             if(initState == 0 && state == 0){
-            	replayParams.addRule(13);
+            	replayParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                 videoPlayer.setVideoURI(Uri.parse(adsInfo.getVideoUrl()));
                 if (adsInfo.shouldAutoPlay()) {
                     videoPlayer.start();
                     autoPlay = true;
                 }
-                textParams = new LayoutParams(-2, -2);
+                textParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             } else {
                 textParams = replayParams;
             }
-            textParams.addRule(12);
-            textParams.addRule(9);
+            textParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            textParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             textFrame.addView(statusText, textParams);
             rootLayout.addView(playerContainer, videoParams);
             rootLayout.addView(replayButton, replayParams);
@@ -215,7 +217,7 @@ public class VideoAds extends RelativeLayout implements Ads {
         videoFinished = true;
         mediaPlayer = null;
         statusText.setText("");
-        replayButton.setVisibility(0);
+        replayButton.setVisibility(View.VISIBLE);
         replayButton.setBackgroundDrawable(new BitmapDrawable(AdUtils.decodeScaledBitmap(ContextHolder.ImageResourceE.getImageData(), 200, 200)));
         AdUtils.logDebug(strings[12]);
         HttpClients.sendRequest(adsInfo.getTracking().getCompleteUrl());
@@ -417,10 +419,10 @@ public class VideoAds extends RelativeLayout implements Ads {
 	        if (imageCache.getBitmap(adsInfo.getImageUrl()) != null) {
 	            backgroundView.setBackgroundDrawable(new BitmapDrawable(getResources(), imageCache.getBitmap(adsInfo.getImageUrl())));
 	        } else {
-	            backgroundView.setBackgroundColor(-16777216);
+	            backgroundView.setBackgroundColor(Color.BLACK);
 	        }
-	        backgroundView.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1, -1));
-	        backgroundView.setGravity(17);
+	        backgroundView.setLayoutParams(new android.view.ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+	        backgroundView.setGravity(Gravity.CENTER);
             trackingEvents = toTrackingMap(adsInfo.getTrackingEvents());
             initViews();
         }
@@ -432,7 +434,7 @@ public class VideoAds extends RelativeLayout implements Ads {
             	return;
             }
             	replayButton.setVisibility(View.VISIBLE);
-                videoPlayer.setBackgroundColor(-16777216);
+                videoPlayer.setBackgroundColor(Color.BLACK);
                 savedPosition = videoPlayer.getCurrentPosition();
                 AdUtils.logError(new StringBuilder(strings[27]).append(savedPosition).toString());
                 videoPlayer.pause();
@@ -517,7 +519,7 @@ public class VideoAds extends RelativeLayout implements Ads {
             Intent intent = new Intent(context, AdsActivity.class);
             intent.putExtra(strings[4], strings[3]);
             intent.putExtra(strings[2], sessionId);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } else {
             AdUtils.logDebug(strings[1]);
