@@ -286,13 +286,13 @@ public class AdsActivity extends Activity {
     private VideoAds videoAds = null;
 
     // False only for one ad type that is not the video type
-    private Boolean isAllowed() {
-        return adType != null && values[30].equals(adType) && !isVideoAd() ? false : true;
+    private boolean isAllowed() {
+        return !(adType != null && values[30].equals(adType) && !isVideoAd());
     }
 
     // Reads a query parameter from the given URL
-    private String extractQueryParam(String query) {
-        final Uri uri = Uri.parse(query);
+    private String extractQueryParam(String adUrl) {
+        final Uri uri = Uri.parse(adUrl);
         return uri.getQueryParameter(values[0]);
     }
 
@@ -466,7 +466,7 @@ public class AdsActivity extends Activity {
             this.setContentView(this.videoAds, param);
             this.videoAds.setBackgroundColor(Color.BLACK);
             VideoAds.adsListener.onAdsOpened(this.videoAds.getAds());
-            AdUtils.notifyResult(isAllowed().booleanValue(), this, values[12], tag);
+            AdUtils.notifyResult(isAllowed(), this, values[12], tag);
             return;
         }
         try {
@@ -480,7 +480,7 @@ public class AdsActivity extends Activity {
                 return;
             }
             initWindow();
-            AdUtils.notifyResult(isAllowed().booleanValue(), this, values[12], tag);
+            AdUtils.notifyResult(isAllowed(), this, values[12], tag);
             return;
         } catch (ParseException e) {
             throw e;
@@ -510,10 +510,10 @@ public class AdsActivity extends Activity {
                         }
                         try {
                             if (isFinishing()) {
-                                AdUtils.notifyResult(isAllowed().booleanValue(), this, values[27], tag);
+                                AdUtils.notifyResult(isAllowed(), this, values[27], tag);
                                 return;
                             } else {
-                                AdUtils.notifyResult(isAllowed().booleanValue(), this, values[26], tag);
+                                AdUtils.notifyResult(isAllowed(), this, values[26], tag);
                                 return;
                             }
                         } catch (Exception e3) {

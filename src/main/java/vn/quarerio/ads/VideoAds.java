@@ -80,7 +80,7 @@ public class VideoAds extends RelativeLayout implements Ads {
         HashMap trackingEvents = new HashMap();
         if (events != null) {
             Iterator it = events.iterator();
-            while (it.hasNext() != false) {
+            while (it.hasNext()) {
                 TrackingEvent event = (TrackingEvent) it.next();
                 AdUtils.logDebug(new StringBuilder(strings[6]).append(event.getTime()).toString());
                 trackingEvents.put(event.getTime(), event.getUrl());
@@ -201,7 +201,7 @@ public class VideoAds extends RelativeLayout implements Ads {
         if (urls != null) {
             Iterator it = urls.iterator();
             
-            while (it.hasNext() != false) {
+            while (it.hasNext()) {
             	String url = (String) it.next();
                 if (!url.isEmpty()) {
                     HttpClients.sendRequest(url);
