@@ -50,17 +50,17 @@ public class DraggableLayout extends LinearLayout implements View.OnTouchListene
     }
 
     @Override
-    public void onClick(final android.view.View v) {
+    public void onClick(final View v) {
     }
 
     @Override
-    public boolean onTouch(final android.view.View v, final android.view.MotionEvent event) {
+    public boolean onTouch(final View v, final MotionEvent event) {
         final int state = sState;
         int distanceX = event.getAction();
         switch (state) {
         case 0:
             if (distanceX == MotionEvent.ACTION_OUTSIDE) {
-                toggleFocusFlag(false);
+                setWindowFocusable(false);
                 return true;
             }
             distanceX = lastX - downX;
@@ -94,11 +94,11 @@ public class DraggableLayout extends LinearLayout implements View.OnTouchListene
             return true;
         case MotionEvent.ACTION_UP:
             if (dragging) {
-                toggleFocusFlag(false);
+                setWindowFocusable(false);
                 dragging = false;
                 return true;
             }
-            toggleFocusFlag(false);
+            setWindowFocusable(false);
             return false;
         default:
             return true;
@@ -106,15 +106,15 @@ public class DraggableLayout extends LinearLayout implements View.OnTouchListene
     }
 
     @Override
-    public boolean onInterceptTouchEvent(android.view.MotionEvent event) {
+    public boolean onInterceptTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            toggleFocusFlag(true);
+            setWindowFocusable(true);
         }
         return false;
     }
 
-    private void toggleFocusFlag(final boolean show) {
-        if (show) {
+    private void setWindowFocusable(final boolean focusable) {
+        if (focusable) {
             layoutParams.flags &= ~WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         } else {
             layoutParams.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
