@@ -355,9 +355,9 @@ public class AdsActivity extends Activity {
         layout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         layout.addView(webView);
         bannerView = new BannerView(getApplicationContext());
-        RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        rl.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, webView.getId());
-        layout.addView(bannerView, rl);
+        RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        bannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, webView.getId());
+        layout.addView(bannerView, bannerParams);
         setContentView(layout);
         webView.loadAd(this.url, new FinishOnFailListener(this));
         new Thread(new AdsActivityVerifyRunnable(this)).start();

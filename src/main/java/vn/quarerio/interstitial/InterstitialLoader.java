@@ -298,12 +298,12 @@ public class InterstitialLoader {
         }
     }
 
-    static InterstitialAds getInterstitialAds(InterstitialLoader l) {
-        return l.interstitialAds;
+    static InterstitialAds getInterstitialAds(InterstitialLoader loader) {
+        return loader.interstitialAds;
     }
 
-    static InterstitialAds getFallbackAds(InterstitialLoader l) {
-        return l.fallbackAds;
+    static InterstitialAds getFallbackAds(InterstitialLoader loader) {
+        return loader.fallbackAds;
     }
 
     public void preloadAds() {
