@@ -153,7 +153,7 @@ public class Zombie extends AnimatedSprite {
 				hatSprite.setCurrentTileIndex(2);
 			if (hatHealth <= 0)
 			{
-				hatSprite.registerEntityModifier(new JumpHideEModifier(this, 1f, hatSprite.getX(), hatSprite.getX() + 100, hatSprite.getY(), hatSprite.getY() + getHeight() - hatSprite.getHeight(), 150f));				
+				hatSprite.registerEntityModifier(new HatJumpHideModifier(this, 1f, hatSprite.getX(), hatSprite.getX() + 100, hatSprite.getY(), hatSprite.getY() + getHeight() - hatSprite.getHeight(), 150f));				
 			}
 		}
 		else
@@ -172,7 +172,7 @@ public class Zombie extends AnimatedSprite {
 			this.state = STATE_DYING;
 
 			this.effectSprite.setVisible(true);
-			this.effectSprite.registerEntityModifier(new JumpHideFModifier(this, 1f, effectSprite.getX(), effectSprite.getX() + 100, effectSprite.getY(), effectSprite.getY() + getHeight() - effectSprite.getHeight(), 100f));
+			this.effectSprite.registerEntityModifier(new EffectJumpHideModifier(this, 1f, effectSprite.getX(), effectSprite.getX() + 100, effectSprite.getY(), effectSprite.getY() + getHeight() - effectSprite.getHeight(), 100f));
 			
 			this.clearEntityModifiers();
 			this.clearUpdateHandlers();
