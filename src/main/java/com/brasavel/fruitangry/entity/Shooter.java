@@ -78,7 +78,7 @@ public class Shooter extends ZombieBase {
                 startAttack(target);
                 if(shootTimer ==null)
                 {
-                     shootTimer = new TimerHandler(2f, true,new ResumeTimerCallback(this));
+                     shootTimer = new TimerHandler(2f, true,new ShootTimerCallback(this));
                      registerUpdateHandler(shootTimer);
                 }else{
                     shootTimer.setAutoReset(true);

@@ -3,10 +3,10 @@ package com.brasavel.fruitangry.entity;
 import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
 
-class ResumeTimerCallback implements ITimerCallback {
+class ShootTimerCallback implements ITimerCallback {
 	final Shooter owner;
 
-	ResumeTimerCallback(Shooter shooter) {
+	ShootTimerCallback(Shooter shooter) {
 		this.owner = shooter;
 	}
 
