@@ -126,8 +126,8 @@ public class MainGame extends BaseGameActivity  {
 	@Override
 	protected void onPause(){
 		super.onPause();
-		if(ResourceManager.getInstance().gameContext != null){
-			ResourceManager.getInstance().gameContext.soundPool.autoPause();
+		if(ResourceManager.getInstance().soundManager != null){
+			ResourceManager.getInstance().soundManager.soundPool.autoPause();
 		}
 		if(ResourceManager.getInstance().dayMusic != null){
 			ResourceManager.getInstance().dayMusic.pause();
@@ -154,8 +154,8 @@ public class MainGame extends BaseGameActivity  {
 	@Override
 	protected void onResume(){
 		super.onResume();
-		if(ResourceManager.getInstance().gameContext != null){
-			ResourceManager.getInstance().gameContext.soundPool.autoResume();
+		if(ResourceManager.getInstance().soundManager != null){
+			ResourceManager.getInstance().soundManager.soundPool.autoResume();
 		}
 		if(ResourceManager.getInstance().dayMusic != null){
 			ResourceManager.getInstance().dayMusic.resume();

@@ -142,7 +142,7 @@ public class Zombie extends AnimatedSprite {
 	}
 
 	public void takeDamage(int pDamage) {
-		ResourceManager.getInstance().gameContext.playSound("fxpea_hit0.ogg");
+		ResourceManager.getInstance().soundManager.playSound("fxpea_hit0.ogg");
 		
 		if (hatHealth > 0)
 		{

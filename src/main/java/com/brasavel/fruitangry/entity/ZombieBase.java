@@ -76,7 +76,7 @@ public class ZombieBase extends AnimatedSprite {
 	public void bite() {
 
 		this.health--;
-		 ResourceManager.getInstance().gameContext.playSound("fxzb_eat.ogg");
+		 ResourceManager.getInstance().soundManager.playSound("fxzb_eat.ogg");
 
 		if (this.health == 0) {
 			die();

@@ -59,7 +59,7 @@ public class ResourceManager {
 
 	public TextureFactory samuraiLoader;
 	public TextureFactory peaLoader;
-	public SoundManager gameContext;
+	public SoundManager soundManager;
 	public Music dayMusic;
 
 	public static void init(final Engine engine, final MainGame game,
@@ -69,7 +69,7 @@ public class ResourceManager {
 		ResourceManager.getInstance().game = game;
 		ResourceManager.getInstance().camera = camera;
 		ResourceManager.getInstance().vboManager = vertexBufferObjectManager;
-		ResourceManager.getInstance().gameContext = new SoundManager(game);
+		ResourceManager.getInstance().soundManager = new SoundManager(game);
 	}
 
 	public static ResourceManager getInstance() {

@@ -268,7 +268,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
     }
 
     public void onLevelWon() {
-        resources.gameContext.playSound("fxwin.ogg");
+        resources.soundManager.playSound("fxwin.ogg");
 
         if (SelectableSprite.selectedCard != null && SelectableSprite.selectedCard.getScaleX() == 1.4f) {
             SelectableSprite.selectedCard.setScale(1f);
@@ -359,12 +359,12 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
                         SelectableSprite.selectedCard.showCount();
                         this.coinBar.score = this.coinBar.score - SelectableSprite.selectedCard.requiredLevel;
                         this.coinBar.refresh();
-                        ResourceManager.getInstance().gameContext.playSound("fxplant.ogg");
+                        ResourceManager.getInstance().soundManager.playSound("fxplant.ogg");
                     }
                 } else if (SelectableSprite.selectedCard.getType() == 21) {
                     grid[r][c].die();
                     grid[r][c] = null;
-                    ResourceManager.getInstance().gameContext.playSound("fxshovel.ogg");
+                    ResourceManager.getInstance().soundManager.playSound("fxshovel.ogg");
                 }
                 //Reset
                 SelectableSprite.selectedCard = null;

@@ -25,7 +25,7 @@ public class MenuScene2 extends BaseScene
   @Override
   public void refresh()
   {
-    this.resources.gameContext.soundPool.release();
+    this.resources.soundManager.soundPool.release();
     System.exit(0);
   }
 

@@ -32,7 +32,7 @@ class SpawnTimerCallback implements ITimerCallback{
 				
 				if(scene.remainingZombies == scene.totalWaveZombies)
 				{
-					scene.resources.gameContext.playSound("awooga.ogg");
+					scene.resources.soundManager.playSound("awooga.ogg");
 					scene.spawnTimer.setTimerSeconds(20f);
 				}
 				//The first spawns are always of the first type

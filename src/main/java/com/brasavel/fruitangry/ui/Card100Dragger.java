@@ -50,7 +50,7 @@ class Card100Dragger extends HeavyZombie {
                 plantBar.sun -= 100;
                 plantBar.updateSunDisplay(plantBar.sun);
                 gameScene.previewPlantB.setVisible(false);
-                ResourceManager.getInstance().gameContext.playSound("fxplant.ogg");
+                ResourceManager.getInstance().soundManager.playSound("fxplant.ogg");
 
             }
         }

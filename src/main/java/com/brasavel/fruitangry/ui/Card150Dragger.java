@@ -50,7 +50,7 @@ class Card150Dragger extends PeaShooter {
                 plantBar.sun -= 150;
                 plantBar.updateSunDisplay(plantBar.sun);
                 gameScene.previewPlantC.setVisible(false);
-                ResourceManager.getInstance().gameContext.playSound("fxplant.ogg");
+                ResourceManager.getInstance().soundManager.playSound("fxplant.ogg");
 
             }
         }

@@ -49,7 +49,7 @@ class Card50Dragger extends ShooterZombie {
                 // Déduire le coût ( 50)
                 plantBar.sun -= 50;
                 plantBar.updateSunDisplay(plantBar.sun);
-                ResourceManager.getInstance().gameContext.playSound("fxplant.ogg");
+                ResourceManager.getInstance().soundManager.playSound("fxplant.ogg");
                 gameScene.previewPlantA.setVisible(false);
 
             }
