@@ -26,6 +26,6 @@ class PooledMove extends MoveModifier{
 	@Override
 	protected void onModifierFinished(final Object pItem) {
 		super.onModifierFinished(pItem);
-		ResourceManager.getInstance().engine.runOnUpdateThread(new ProjectileRemover2((Projectile)pItem));
+		ResourceManager.getInstance().engine.runOnUpdateThread(new ShooterProjectileRemover((Projectile)pItem));
 	}
 }

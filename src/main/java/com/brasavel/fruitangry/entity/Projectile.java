@@ -31,7 +31,7 @@ class Projectile extends Sprite {
                     this.shooter.shootTimer.setAutoReset(false);
                 }
                 this.setVisible(false);
-             ResourceManager.getInstance().engine.runOnUpdateThread(new ProjectileRemover2(this));
+             ResourceManager.getInstance().engine.runOnUpdateThread(new ShooterProjectileRemover(this));
             }
         }
         super.onManagedUpdate(pSecondsElapsed);

@@ -3,8 +3,8 @@ package com.brasavel.fruitangry.entity;
 class ProjectileRemover implements Runnable {
 	final ProjectileSprite projectile;
 
-	ProjectileRemover(ProjectileSprite p_owner) {
-		this.projectile = p_owner;
+	ProjectileRemover(ProjectileSprite pProjectile) {
+		this.projectile = pProjectile;
 	}
 
 	@Override

@@ -1,11 +1,11 @@
 package com.brasavel.fruitangry.entity;
 
-class ProjectileRemover2 implements Runnable {
+class ShooterProjectileRemover implements Runnable {
 
     final Projectile projectile;
 
-    ProjectileRemover2(Projectile pro) {
-        this.projectile = pro;
+    ShooterProjectileRemover(Projectile pProjectile) {
+        this.projectile = pProjectile;
     }
 
     @Override
