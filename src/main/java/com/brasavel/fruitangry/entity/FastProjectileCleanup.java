@@ -10,8 +10,8 @@ class FastProjectileCleanup implements Runnable {
         owner.detachSelf();
     }
 
-    FastProjectileCleanup(FastShooterProjectile fastshooterprojectile) {
+    FastProjectileCleanup(FastShooterProjectile pProjectile) {
         super();
-        owner = fastshooterprojectile;
+        owner = pProjectile;
     }
 }

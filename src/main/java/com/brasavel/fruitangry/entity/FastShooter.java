@@ -41,9 +41,9 @@ public class FastShooter extends ZombieBase {
 
     void spawnSprite() {
         sprite = null;
-        float f = 20F + (getX() + getWidth() / 2F);
-        float f1 = ((getY() + getHeight() / 2F) - 25F);
-        sprite = new FastShooterProjectile(this, f, f1, ResourceManager.getInstance().peaLoader.createRotatedTiledRegion(11, 2, 1), ResourceManager.getInstance().vboManager);
+        float x = 20F + (getX() + getWidth() / 2F);
+        float y = ((getY() + getHeight() / 2F) - 25F);
+        sprite = new FastShooterProjectile(this, x, y, ResourceManager.getInstance().peaLoader.createRotatedTiledRegion(11, 2, 1), ResourceManager.getInstance().vboManager);
         if(gameScene != null)
             gameScene.attachChild(sprite);
         startMove();
@@ -55,9 +55,9 @@ public class FastShooter extends ZombieBase {
         animate(fireDurations, firstFrame, lastFrame, false, new FastShooterFrameListener(this));
     }
 
-    public void animateFrames(boolean flag) {
-        int ai[] = flag ? reverseFrames : forwardFrames;
-        animate(idleDurations, ai, false, new FastShooterToggleListener(this, flag));
+    public void animateFrames(boolean pReverse) {
+        int frames[] = pReverse ? reverseFrames : forwardFrames;
+        animate(idleDurations, frames, false, new FastShooterToggleListener(this, pReverse));
     }
 
     public void startMove() {
@@ -74,7 +74,7 @@ public class FastShooter extends ZombieBase {
     }
 
     @Override
-    protected void onManagedUpdate(float f) {
+    protected void onManagedUpdate(float pSecondsElapsed) {
         if(gameScene != null && health > 0 && target == null) {
             List list = gameScene.lanes[row];
             if(!list.isEmpty()) {
@@ -106,17 +106,17 @@ public class FastShooter extends ZombieBase {
             fireTimer.setAutoReset(false);
             animateFrames(false);
         }
-        super.onManagedUpdate(f);
+        super.onManagedUpdate(pSecondsElapsed);
     }
 
-    public FastShooter(float f, float f1, GameScene gamescene, int i, int j) {
-        super(f, f1, ResourceManager.getInstance().peaLoader.combineTiledRegions(new int[] {
+    public FastShooter(float pX, float pY, GameScene pGameScene, int row, int col) {
+        super(pX, pY, ResourceManager.getInstance().peaLoader.combineTiledRegions(new int[] {
             3, 2
         }, new int[] {
             7, 6
         }, new int[] {
             1, 2
-        }), ResourceManager.getInstance().vboManager, i, j, gamescene);
+        }), ResourceManager.getInstance().vboManager, row, col, pGameScene);
         setCurrentTileIndex(3);
         health = 5;
         damage = 1;

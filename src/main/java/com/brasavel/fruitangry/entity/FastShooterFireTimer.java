@@ -7,13 +7,13 @@ class FastShooterFireTimer implements ITimerCallback {
     final FastShooter owner;
 
     @Override
-    public void onTimePassed(TimerHandler timerhandler) {
+    public void onTimePassed(TimerHandler pTimerHandler) {
         if(owner.target != null)
             owner.startAttack(owner.target);
     }
 
-    FastShooterFireTimer(FastShooter fastshooter) {
+    FastShooterFireTimer(FastShooter pShooter) {
         super();
-        owner = fastshooter;
+        owner = pShooter;
     }
 }

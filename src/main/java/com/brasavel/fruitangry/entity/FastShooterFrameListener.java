@@ -7,26 +7,26 @@ class FastShooterFrameListener implements IAnimationListener {
     final FastShooter owner;
 
     @Override
-    public void onAnimationFinished(AnimatedSprite animatedsprite) {
+    public void onAnimationFinished(AnimatedSprite pAnimatedSprite) {
         owner.animateFrames(false);
     }
 
     @Override
-    public void onAnimationFrameChanged(AnimatedSprite animatedsprite, int i, int j) {
-        if(j == 5 && owner.target != null)
+    public void onAnimationFrameChanged(AnimatedSprite pAnimatedSprite, int pOldFrameIndex, int pNewFrameIndex) {
+        if(pNewFrameIndex == 5 && owner.target != null)
             owner.spawnSprite();
     }
 
     @Override
-    public void onAnimationLoopFinished(AnimatedSprite animatedsprite, int i, int j) {
+    public void onAnimationLoopFinished(AnimatedSprite pAnimatedSprite, int pRemainingLoopCount, int pInitialLoopCount) {
     }
 
     @Override
-    public void onAnimationStarted(AnimatedSprite animatedsprite, int i) {
+    public void onAnimationStarted(AnimatedSprite pAnimatedSprite, int pInitialLoopCount) {
     }
 
-    FastShooterFrameListener(FastShooter fastshooter) {
+    FastShooterFrameListener(FastShooter pShooter) {
         super();
-        owner = fastshooter;
+        owner = pShooter;
     }
 }

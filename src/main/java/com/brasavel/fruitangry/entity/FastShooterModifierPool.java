@@ -7,12 +7,12 @@ class FastShooterModifierPool extends GenericPool {
     final FastShooter owner;
 
     protected MoveModifier allocateModifier() {
-        MoveModifier movemodifier = new FastShooterMoveModifier(this, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-        movemodifier.setAutoUnregisterWhenFinished(true);
-        return movemodifier;
+        MoveModifier moveModifier = new FastShooterMoveModifier(this, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+        moveModifier.setAutoUnregisterWhenFinished(true);
+        return moveModifier;
     }
 
-    protected void prepareModifier(MoveModifier movemodifier) {
+    protected void prepareModifier(MoveModifier moveModifier) {
     }
 
     @Override
@@ -21,12 +21,12 @@ class FastShooterModifierPool extends GenericPool {
     }
 
     @Override
-    protected void onHandleObtainItem(Object obj) {
-        prepareModifier((MoveModifier)obj);
+    protected void onHandleObtainItem(Object pItem) {
+        prepareModifier((MoveModifier)pItem);
     }
 
-    FastShooterModifierPool(FastShooter fastshooter) {
+    FastShooterModifierPool(FastShooter pShooter) {
         super();
-        owner = fastshooter;
+        owner = pShooter;
     }
 }

@@ -8,23 +8,23 @@ import org.andengine.entity.modifier.MoveModifier;
 class FastShooterMoveModifier extends MoveModifier {
     final FastShooterModifierPool owner;
 
-    protected void applyUpdate(float f, IEntity ientity) {
-        super.onManagedUpdate(f, ientity);
+    protected void applyUpdate(float pSecondsElapsed, IEntity pItem) {
+        super.onManagedUpdate(pSecondsElapsed, pItem);
     }
 
     @Override
-    protected void onManagedUpdate(float f, Object obj) {
-        applyUpdate(f, (IEntity)obj);
+    protected void onManagedUpdate(float pSecondsElapsed, Object pItem) {
+        applyUpdate(pSecondsElapsed, (IEntity)pItem);
     }
 
     @Override
-    protected void onModifierFinished(Object obj) {
-        super.onModifierFinished(obj);
-        ResourceManager.getInstance().engine.runOnUpdateThread(new FastProjectileCleanup((FastShooterProjectile)obj));
+    protected void onModifierFinished(Object pItem) {
+        super.onModifierFinished(pItem);
+        ResourceManager.getInstance().engine.runOnUpdateThread(new FastProjectileCleanup((FastShooterProjectile)pItem));
     }
 
-    FastShooterMoveModifier(FastShooterModifierPool fastshootermodifierpool, float f, float f1, float f2, float f3, float f4) {
-        super(f, f1, f2, f3, f4);
-        owner = fastshootermodifierpool;
+    FastShooterMoveModifier(FastShooterModifierPool pPool, float pDuration, float pFromX, float pToX, float pFromY, float pToY) {
+        super(pDuration, pFromX, pToX, pFromY, pToY);
+        owner = pPool;
     }
 }

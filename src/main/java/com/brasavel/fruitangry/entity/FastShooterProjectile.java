@@ -10,7 +10,7 @@ class FastShooterProjectile extends AnimatedSprite {
     final FastShooter owner;
 
     @Override
-    protected void onManagedUpdate(float f) {
+    protected void onManagedUpdate(float pSecondsElapsed) {
         for(int i = 0; i < owner.gameScene.lanes[owner.row].size(); i++) {
             Zombie zombie = (Zombie)owner.gameScene.lanes[owner.row].get(i);
             if(zombie != null && collidesWith(zombie) && isVisible()) {
@@ -28,11 +28,11 @@ class FastShooterProjectile extends AnimatedSprite {
             }
         }
 
-        super.onManagedUpdate(f);
+        super.onManagedUpdate(pSecondsElapsed);
     }
 
-    FastShooterProjectile(FastShooter fastshooter, float f, float f1, ITiledTextureRegion itiledtextureregion, VertexBufferObjectManager vertexbufferobjectmanager) {
-        super(f, f1, itiledtextureregion, vertexbufferobjectmanager);
-        owner = fastshooter;
+    FastShooterProjectile(FastShooter pShooter, float pX, float pY, ITiledTextureRegion pTiledTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+        super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
+        owner = pShooter;
     }
 }

@@ -8,25 +8,25 @@ class FastShooterToggleListener implements IAnimationListener {
     private final boolean reversed;
 
     @Override
-    public void onAnimationFinished(AnimatedSprite animatedsprite) {
+    public void onAnimationFinished(AnimatedSprite pAnimatedSprite) {
         owner.animateFrames(!reversed);
     }
 
     @Override
-    public void onAnimationFrameChanged(AnimatedSprite animatedsprite, int i, int j) {
+    public void onAnimationFrameChanged(AnimatedSprite pAnimatedSprite, int pOldFrameIndex, int pNewFrameIndex) {
     }
 
     @Override
-    public void onAnimationLoopFinished(AnimatedSprite animatedsprite, int i, int j) {
+    public void onAnimationLoopFinished(AnimatedSprite pAnimatedSprite, int pRemainingLoopCount, int pInitialLoopCount) {
     }
 
     @Override
-    public void onAnimationStarted(AnimatedSprite animatedsprite, int i) {
+    public void onAnimationStarted(AnimatedSprite pAnimatedSprite, int pInitialLoopCount) {
     }
 
-    FastShooterToggleListener(FastShooter fastshooter, boolean flag) {
+    FastShooterToggleListener(FastShooter pShooter, boolean pReverse) {
         super();
-        owner = fastshooter;
-        reversed = flag;
+        owner = pShooter;
+        reversed = pReverse;
     }
 }

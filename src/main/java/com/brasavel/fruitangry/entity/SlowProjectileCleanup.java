@@ -10,8 +10,8 @@ class SlowProjectileCleanup implements Runnable {
         owner.detachSelf();
     }
 
-    SlowProjectileCleanup(SlowShooterProjectile slowshooterprojectile) {
+    SlowProjectileCleanup(SlowShooterProjectile pProjectile) {
         super();
-        owner = slowshooterprojectile;
+        owner = pProjectile;
     }
 }

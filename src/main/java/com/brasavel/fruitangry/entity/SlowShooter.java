@@ -41,9 +41,9 @@ public class SlowShooter extends ZombieBase {
 
     void spawnSprite() {
         sprite = null;
-        float f = 20F + (getX() + getWidth() / 2F);
-        float f1 = ((getY() + getHeight() / 2F) - 25F);
-        sprite = new SlowShooterProjectile(this, f, f1, ResourceManager.getInstance().peaLoader.createRotatedTiledRegion(11, 2, 1), ResourceManager.getInstance().vboManager);
+        float x = 20F + (getX() + getWidth() / 2F);
+        float y = ((getY() + getHeight() / 2F) - 25F);
+        sprite = new SlowShooterProjectile(this, x, y, ResourceManager.getInstance().peaLoader.createRotatedTiledRegion(11, 2, 1), ResourceManager.getInstance().vboManager);
         if(gameScene != null)
             gameScene.attachChild(sprite);
         startMove();
@@ -55,9 +55,9 @@ public class SlowShooter extends ZombieBase {
         animate(fireDurations, firstFrame, lastFrame, false, new SlowShooterFrameListener(this));
     }
 
-    public void animateFrames(boolean flag) {
-        int ai[] = flag ? reverseFrames : forwardFrames;
-        animate(idleDurations, ai, false, new SlowShooterToggleListener(this, flag));
+    public void animateFrames(boolean pReverse) {
+        int frames[] = pReverse ? reverseFrames : forwardFrames;
+        animate(idleDurations, frames, false, new SlowShooterToggleListener(this, pReverse));
     }
 
     public void startMove() {
@@ -74,7 +74,7 @@ public class SlowShooter extends ZombieBase {
     }
 
     @Override
-    protected void onManagedUpdate(float f) {
+    protected void onManagedUpdate(float pSecondsElapsed) {
         if(gameScene != null && health > 0 && target == null) {
             List list = gameScene.lanes[row];
             if(!list.isEmpty()) {
@@ -106,17 +106,17 @@ public class SlowShooter extends ZombieBase {
             fireTimer.setAutoReset(false);
             animateFrames(false);
         }
-        super.onManagedUpdate(f);
+        super.onManagedUpdate(pSecondsElapsed);
     }
 
-    public SlowShooter(float f, float f1, GameScene gamescene, int i, int j) {
-        super(f, f1, ResourceManager.getInstance().peaLoader.combineTiledRegions(new int[] {
+    public SlowShooter(float pX, float pY, GameScene pGameScene, int row, int col) {
+        super(pX, pY, ResourceManager.getInstance().peaLoader.combineTiledRegions(new int[] {
             7, 0
         }, new int[] {
             1, 6
         }, new int[] {
             7, 2
-        }), ResourceManager.getInstance().vboManager, i, j, gamescene);
+        }), ResourceManager.getInstance().vboManager, row, col, pGameScene);
         setCurrentTileIndex(3);
         health = 5;
         damage = 1;

@@ -7,13 +7,13 @@ class SlowShooterFireTimer implements ITimerCallback {
     final SlowShooter owner;
 
     @Override
-    public void onTimePassed(TimerHandler timerhandler) {
+    public void onTimePassed(TimerHandler pTimerHandler) {
         if(owner.target != null)
             owner.startAttack(owner.target);
     }
 
-    SlowShooterFireTimer(SlowShooter slowshooter) {
+    SlowShooterFireTimer(SlowShooter pShooter) {
         super();
-        owner = slowshooter;
+        owner = pShooter;
     }
 }

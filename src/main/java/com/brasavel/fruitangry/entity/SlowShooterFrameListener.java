@@ -7,28 +7,28 @@ class SlowShooterFrameListener implements IAnimationListener {
     final SlowShooter owner;
 
     @Override
-    public void onAnimationFinished(AnimatedSprite animatedsprite) {
+    public void onAnimationFinished(AnimatedSprite pAnimatedSprite) {
         owner.animateFrames(false);
     }
 
     @Override
-    public void onAnimationFrameChanged(AnimatedSprite animatedsprite, int i, int j) {
-        if(j == 4 && owner.target != null)
+    public void onAnimationFrameChanged(AnimatedSprite pAnimatedSprite, int pOldFrameIndex, int pNewFrameIndex) {
+        if(pNewFrameIndex == 4 && owner.target != null)
             owner.spawnSprite();
-        if(j == 5 && owner.target != null)
+        if(pNewFrameIndex == 5 && owner.target != null)
             owner.spawnSprite();
     }
 
     @Override
-    public void onAnimationLoopFinished(AnimatedSprite animatedsprite, int i, int j) {
+    public void onAnimationLoopFinished(AnimatedSprite pAnimatedSprite, int pRemainingLoopCount, int pInitialLoopCount) {
     }
 
     @Override
-    public void onAnimationStarted(AnimatedSprite animatedsprite, int i) {
+    public void onAnimationStarted(AnimatedSprite pAnimatedSprite, int pInitialLoopCount) {
     }
 
-    SlowShooterFrameListener(SlowShooter slowshooter) {
+    SlowShooterFrameListener(SlowShooter pShooter) {
         super();
-        owner = slowshooter;
+        owner = pShooter;
     }
 }

@@ -7,12 +7,12 @@ class SlowShooterModifierPool extends GenericPool {
     final SlowShooter owner;
 
     protected MoveModifier allocateModifier() {
-        MoveModifier movemodifier = new SlowShooterMoveModifier(this, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
-        movemodifier.setAutoUnregisterWhenFinished(true);
-        return movemodifier;
+        MoveModifier moveModifier = new SlowShooterMoveModifier(this, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+        moveModifier.setAutoUnregisterWhenFinished(true);
+        return moveModifier;
     }
 
-    protected void prepareModifier(MoveModifier movemodifier) {
+    protected void prepareModifier(MoveModifier moveModifier) {
     }
 
     @Override
@@ -21,12 +21,12 @@ class SlowShooterModifierPool extends GenericPool {
     }
 
     @Override
-    protected void onHandleObtainItem(Object obj) {
-        prepareModifier((MoveModifier)obj);
+    protected void onHandleObtainItem(Object pItem) {
+        prepareModifier((MoveModifier)pItem);
     }
 
-    SlowShooterModifierPool(SlowShooter slowshooter) {
+    SlowShooterModifierPool(SlowShooter pShooter) {
         super();
-        owner = slowshooter;
+        owner = pShooter;
     }
 }

@@ -8,27 +8,27 @@ import org.andengine.entity.modifier.MoveModifier;
 class SlowShooterMoveModifier extends MoveModifier {
     final SlowShooterModifierPool owner;
 
-    protected void applyUpdate(float f, IEntity ientity) {
-        super.onManagedUpdate(f, ientity);
+    protected void applyUpdate(float pSecondsElapsed, IEntity pItem) {
+        super.onManagedUpdate(pSecondsElapsed, pItem);
     }
 
-    protected void finishMove(IEntity ientity) {
-        super.onModifierFinished(ientity);
-        ResourceManager.getInstance().engine.runOnUpdateThread(new SlowProjectileCleanup((SlowShooterProjectile)ientity));
-    }
-
-    @Override
-    protected void onManagedUpdate(float f, Object obj) {
-        applyUpdate(f, (IEntity)obj);
+    protected void finishMove(IEntity pItem) {
+        super.onModifierFinished(pItem);
+        ResourceManager.getInstance().engine.runOnUpdateThread(new SlowProjectileCleanup((SlowShooterProjectile)pItem));
     }
 
     @Override
-    protected void onModifierFinished(Object obj) {
-        finishMove((IEntity)obj);
+    protected void onManagedUpdate(float pSecondsElapsed, Object pItem) {
+        applyUpdate(pSecondsElapsed, (IEntity)pItem);
     }
 
-    SlowShooterMoveModifier(SlowShooterModifierPool slowshootermodifierpool, float f, float f1, float f2, float f3, float f4) {
-        super(f, f1, f2, f3, f4);
-        owner = slowshootermodifierpool;
+    @Override
+    protected void onModifierFinished(Object pItem) {
+        finishMove((IEntity)pItem);
+    }
+
+    SlowShooterMoveModifier(SlowShooterModifierPool pPool, float pDuration, float pFromX, float pToX, float pFromY, float pToY) {
+        super(pDuration, pFromX, pToX, pFromY, pToY);
+        owner = pPool;
     }
 }

@@ -10,7 +10,7 @@ class SlowShooterProjectile extends AnimatedSprite {
     final SlowShooter owner;
 
     @Override
-    protected void onManagedUpdate(float f) {
+    protected void onManagedUpdate(float pSecondsElapsed) {
         for(int i = 0; i < owner.gameScene.lanes[owner.row].size(); i++) {
             Zombie zombie = (Zombie)owner.gameScene.lanes[owner.row].get(i);
             if(zombie != null && collidesWith(zombie) && isVisible()) {
@@ -27,11 +27,11 @@ class SlowShooterProjectile extends AnimatedSprite {
             }
         }
 
-        super.onManagedUpdate(f);
+        super.onManagedUpdate(pSecondsElapsed);
     }
 
-    SlowShooterProjectile(SlowShooter slowshooter, float f, float f1, ITiledTextureRegion itiledtextureregion, VertexBufferObjectManager vertexbufferobjectmanager) {
-        super(f, f1, itiledtextureregion, vertexbufferobjectmanager);
-        owner = slowshooter;
+    SlowShooterProjectile(SlowShooter pShooter, float pX, float pY, ITiledTextureRegion pTiledTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+        super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
+        owner = pShooter;
     }
 }

@@ -8,25 +8,25 @@ class SlowShooterToggleListener implements IAnimationListener {
     private final boolean reversed;
 
     @Override
-    public void onAnimationFinished(AnimatedSprite animatedsprite) {
+    public void onAnimationFinished(AnimatedSprite pAnimatedSprite) {
         owner.animateFrames(!reversed);
     }
 
     @Override
-    public void onAnimationFrameChanged(AnimatedSprite animatedsprite, int i, int j) {
+    public void onAnimationFrameChanged(AnimatedSprite pAnimatedSprite, int pOldFrameIndex, int pNewFrameIndex) {
     }
 
     @Override
-    public void onAnimationLoopFinished(AnimatedSprite animatedsprite, int i, int j) {
+    public void onAnimationLoopFinished(AnimatedSprite pAnimatedSprite, int pRemainingLoopCount, int pInitialLoopCount) {
     }
 
     @Override
-    public void onAnimationStarted(AnimatedSprite animatedsprite, int i) {
+    public void onAnimationStarted(AnimatedSprite pAnimatedSprite, int pInitialLoopCount) {
     }
 
-    SlowShooterToggleListener(SlowShooter slowshooter, boolean flag) {
+    SlowShooterToggleListener(SlowShooter pShooter, boolean pReverse) {
         super();
-        owner = slowshooter;
-        reversed = flag;
+        owner = pShooter;
+        reversed = pReverse;
     }
 }
