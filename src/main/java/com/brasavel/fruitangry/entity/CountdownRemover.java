@@ -3,9 +3,9 @@ package com.brasavel.fruitangry.entity;
 class CountdownRemover implements Runnable {
     final ZombieWalkListener owner;
 
-    CountdownRemover(ZombieWalkListener zombiewalklistener) {
+    CountdownRemover(ZombieWalkListener pListener) {
         super();
-        owner = zombiewalklistener;
+        owner = pListener;
     }
 
     @Override

@@ -9,22 +9,22 @@ class DestroyOnFinishListener implements IAnimationListener {
     final Zombie owner;
 
     @Override
-    public void onAnimationFinished(AnimatedSprite animatedsprite) {
+    public void onAnimationFinished(AnimatedSprite pAnimatedSprite) {
         owner.stopAnimation();
         owner.setVisible(false);
         ResourceManager.getInstance().engine.runOnUpdateThread(new DetachRunnable(this));
     }
 
     @Override
-    public void onAnimationFrameChanged(AnimatedSprite animatedsprite, int i, int j) {
+    public void onAnimationFrameChanged(AnimatedSprite pAnimatedSprite, int pOldFrameIndex, int pNewFrameIndex) {
     }
 
     @Override
-    public void onAnimationLoopFinished(AnimatedSprite animatedsprite, int i, int j) {
+    public void onAnimationLoopFinished(AnimatedSprite pAnimatedSprite, int pRemainingLoopCount, int pInitialLoopCount) {
     }
 
     @Override
-    public void onAnimationStarted(AnimatedSprite animatedsprite, int i) {
+    public void onAnimationStarted(AnimatedSprite pAnimatedSprite, int pInitialLoopCount) {
     }
 
     DestroyOnFinishListener(Zombie zombie) {

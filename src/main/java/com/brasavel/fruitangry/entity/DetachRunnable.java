@@ -8,8 +8,8 @@ class DetachRunnable implements Runnable {
         owner.owner.detachSelf();
     }
 
-    DetachRunnable(DestroyOnFinishListener destroyonfinishlistener) {
+    DetachRunnable(DestroyOnFinishListener pListener) {
         super();
-        owner = destroyonfinishlistener;
+        owner = pListener;
     }
 }

@@ -12,32 +12,32 @@ class FruitFrameListener implements IAnimationListener {
     }
 
     @Override
-    public void onAnimationFinished(AnimatedSprite animatedsprite) {
+    public void onAnimationFinished(AnimatedSprite pAnimatedSprite) {
     }
 
     @Override
-    public void onAnimationFrameChanged(AnimatedSprite animatedsprite, int i, int j) {
+    public void onAnimationFrameChanged(AnimatedSprite pAnimatedSprite, int pOldFrameIndex, int pNewFrameIndex) {
         if(owner.target != null) {
-            if(j == 6)
+            if(pNewFrameIndex == 6)
                 owner.target.bite();
-            if(j == 2)
+            if(pNewFrameIndex == 2)
                 owner.target.setAlpha(0.7F);
-            if(j == 4)
+            if(pNewFrameIndex == 4)
                 owner.target.setAlpha(1F);
         }
         // Wobble the hat while it is still on
         if(owner.hatHealth > 0)
-            if(i % 2 == 1)
+            if(pOldFrameIndex % 2 == 1)
                 owner.hatSprite.setRotation(-3F);
             else
                 owner.hatSprite.setRotation(3F);
     }
 
     @Override
-    public void onAnimationLoopFinished(AnimatedSprite animatedsprite, int i, int j) {
+    public void onAnimationLoopFinished(AnimatedSprite pAnimatedSprite, int pRemainingLoopCount, int pInitialLoopCount) {
     }
 
     @Override
-    public void onAnimationStarted(AnimatedSprite animatedsprite, int i) {
+    public void onAnimationStarted(AnimatedSprite pAnimatedSprite, int pInitialLoopCount) {
     }
 }

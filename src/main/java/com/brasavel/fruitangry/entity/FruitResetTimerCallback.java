@@ -12,7 +12,7 @@ class FruitResetTimerCallback implements ITimerCallback {
     }
 
     @Override
-    public void onTimePassed(TimerHandler timerhandler) {
+    public void onTimePassed(TimerHandler pTimerHandler) {
         owner.flashFrames--;
         if(owner.flashFrames == 0 && owner.health > 0) {
             owner.setColor(1F, 1F, 1F);
