@@ -14,8 +14,8 @@ class ReturnToMenuCallback implements ITimerCallback {
 	}
 
 	@Override
-	public void onTimePassed(TimerHandler timerhandler) {
-		engine.unregisterUpdateHandler(timerhandler);
+	public void onTimePassed(TimerHandler pTimerHandler) {
+		engine.unregisterUpdateHandler(pTimerHandler);
 		ResourceManager.getInstance().reloadMenuResources();
 		sceneManager.showScene(sceneManager.menuScene);
 	}

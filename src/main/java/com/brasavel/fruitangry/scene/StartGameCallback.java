@@ -16,8 +16,8 @@ class StartGameCallback implements ITimerCallback {
 	}
 
 	@Override
-	public void onTimePassed(TimerHandler timerhandler) {
-		engine.unregisterUpdateHandler(timerhandler);
+	public void onTimePassed(TimerHandler pTimerHandler) {
+		engine.unregisterUpdateHandler(pTimerHandler);
 		ResourceManager.getInstance().loadGameSceneResources();
 		sceneManager.gameScene = new GameScene();
 		sceneManager.showScene(sceneManager.gameScene);
