@@ -16,7 +16,7 @@ class CountdownCallback implements ITimerCallback {
 		if (countdown == 0) {
 			countdown = owner.count;
 			owner.countText.setVisible(false);
-			if (GameScene.instance.coinBar.score >= owner.requiredLevel)
+			if (GameScene.instance.coinBar.score >= owner.cost)
 				owner.setColor(1, 1, 1, 1f);
 			owner.disabled = false;
 		}

@@ -17,7 +17,7 @@ public class SelectableSprite extends Sprite {
 	public static SelectableSprite selectedCard;
 
 	public boolean disabled;
-	public int requiredLevel;
+	public int cost;
 
 	Text countText;
 
@@ -26,16 +26,16 @@ public class SelectableSprite extends Sprite {
 	int count;
 
 	public SelectableSprite(float pX, float pY, int type,
-			VertexBufferObjectManager p_vbom, int count, int pRequiredLevel) {
+			VertexBufferObjectManager pVertexBufferObjectManager, int count, int pCost) {
 		super(
 				pX,
 				pY, 
 				ResourceManager.getInstance().interfaceLoader.getRegion(type),
-				p_vbom);
+				pVertexBufferObjectManager);
 		this.type = type;
 		setZIndex(20);
 		this.count = count;
-		this.requiredLevel = pRequiredLevel;
+		this.cost = pCost;
 
 		this.countText = new Text(0, 0, ResourceManager
 				.getInstance().font, Integer.toString(count),
@@ -71,7 +71,7 @@ public class SelectableSprite extends Sprite {
 
 		if (pSceneTouchEvent.isActionDown()) {
 			if (!this.disabled
-					&& GameScene.instance.coinBar.score >= this.requiredLevel) {
+					&& GameScene.instance.coinBar.score >= this.cost) {
 				if (selectedCard != null && selectedCard != this) {
 					selectedCard.setScale(1);
 				}

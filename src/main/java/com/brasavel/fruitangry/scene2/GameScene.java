@@ -357,7 +357,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
                         SelectableSprite.selectedCard.setColor(0.8f, 0.8f, 0.8f, 0.8f);
                         SelectableSprite.selectedCard.disabled = true;
                         SelectableSprite.selectedCard.showCount();
-                        this.coinBar.score = this.coinBar.score - SelectableSprite.selectedCard.requiredLevel;
+                        this.coinBar.score = this.coinBar.score - SelectableSprite.selectedCard.cost;
                         this.coinBar.refresh();
                         ResourceManager.getInstance().soundManager.playSound("fxplant.ogg");
                     }

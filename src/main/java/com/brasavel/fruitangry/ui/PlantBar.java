@@ -186,7 +186,7 @@ public class PlantBar extends Sprite {
     public void updateCardStates() {
         for (Object slotObj : plantSlots) {
             SelectableSprite slot = (SelectableSprite) slotObj;
-            if (score < slot.requiredLevel) {
+            if (score < slot.cost) {
                 // Désactive la carte (grisé)
                 slot.setColor(0.8f, 0.8f, 0.8f, 0.8f);
             } else {

@@ -7,11 +7,11 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 class ShovelButton extends SelectableSprite {
     final PlantBar plantBar;
 
-    ShovelButton(PlantBar aThis, float pX, float pY, int tileType, VertexBufferObjectManager vbom, int requiredLevel, int cost) {
-        super(pX, pY, tileType, vbom, requiredLevel, cost);
+    ShovelButton(PlantBar pPlantBar, float pX, float pY, int tileType, VertexBufferObjectManager vbom, int count, int cost) {
+        super(pX, pY, tileType, vbom, count, cost);
 
 
-        this.plantBar = aThis;
+        this.plantBar = pPlantBar;
     }
 
 }
