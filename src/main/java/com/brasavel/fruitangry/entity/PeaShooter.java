@@ -8,10 +8,10 @@ import java.util.List;
 public class PeaShooter extends ZombieBase {
 	public boolean attacking;
 
-	public PeaShooter(float pX, float pY, GameScene gameScene, int Y, int X) {
+	public PeaShooter(float pX, float pY, GameScene gameScene, int row, int col) {
 
 		super(pX, pY, ResourceManager.getInstance().samuraiLoader.createRegionRange(11, 20), ResourceManager.getInstance().vboManager,
-				Y, X, gameScene);
+				row, col, gameScene);
 		setCurrentTileIndex(0);
 
 		health = 20;

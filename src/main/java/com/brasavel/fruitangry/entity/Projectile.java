@@ -10,9 +10,9 @@ class Projectile extends Sprite {
 
     final Shooter shooter;
 
-    Projectile(Shooter sh,float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager verbo) {
-        super(pX, pY, pTextureRegion, verbo);
-        shooter = sh;
+    Projectile(Shooter pShooter,float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+        super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+        shooter = pShooter;
     }
 
     @Override

@@ -17,9 +17,9 @@ public class Shooter extends ZombieBase {
     int[] forwardFrames;
     int[] reverseFrames;
 
-    public Shooter(float pX, float pY, GameScene gameS,int row,int lane) {
+    public Shooter(float pX, float pY, GameScene gameScene,int row,int col) {
         super(pX, pY, ResourceManager.getInstance().peaLoader.combineTiledRegions(new int[]{4, 1}, new int[]{7, 6}, new int[]{1, 2}),
-                ResourceManager.getInstance().vboManager,row,lane,gameS);
+                ResourceManager.getInstance().vboManager,row,col,gameScene);
         idleFrameDurations = new long[]{100, 100, 100, 100, 100, 100,100};
         shootFrameDurations = new long[]{100, 100, 100, 100,100,100};
         forwardFrames = new int[]{0,1,2, 3, 4, 5,6};

@@ -11,9 +11,9 @@ public class Sunflower extends ZombieBase {
 	public final int sunInterval;
 	SunSprite sun;
 
-	public Sunflower(float pX, float pY, int teamid, int charid, GameScene gameScene) {
+	public Sunflower(float pX, float pY, int row, int col, GameScene gameScene) {
 		super(pX, pY, ResourceManager.getInstance().peaLoader.createRotatedTiledRegion(6, 2, 6), ResourceManager.getInstance().vboManager,
-				teamid, charid, gameScene);
+				row, col, gameScene);
 		sunAmount = 20;
 		sunInterval = 10;
 		setScale(1);

@@ -31,10 +31,10 @@ public class ZombieBase extends AnimatedSprite {
 	int row;
 	int column;
 
-	public ZombieBase(float pX, float pY, ITiledTextureRegion p_tr,
-			VertexBufferObjectManager p_vbom, int row, int col,
+	public ZombieBase(float pX, float pY, ITiledTextureRegion pTiledTextureRegion,
+			VertexBufferObjectManager pVertexBufferObjectManager, int row, int col,
 			GameScene pGameScene) {
-		super(pX, pY, p_tr, p_vbom);
+		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
 		setScale(0.8f);
 		this.attackers = new ArrayList<Zombie>();
 
