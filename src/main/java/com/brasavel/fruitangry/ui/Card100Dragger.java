@@ -11,12 +11,12 @@ class Card100Dragger extends HeavyZombie {
     private final GameScene gameScene;
     final PlantBar plantBar;
 
-    Card100Dragger(PlantBar aThis, float x, float y, GameScene gameScene, final int col, final int row, final GameScene gameScene1) {
+    Card100Dragger(PlantBar pPlantBar, float x, float y, GameScene gameScene, final int col, final int row, final GameScene pGameScene) {
         super(x, y, gameScene, col, row);
 
 
-        this.plantBar = aThis;
-        this.gameScene = gameScene1;
+        this.plantBar = pPlantBar;
+        this.gameScene = pGameScene;
     }
     @Override
     public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float localX, final float localY) {

@@ -11,12 +11,12 @@ class Card50Dragger extends ShooterZombie {
     private final GameScene gameScene;
     final PlantBar plantBar;
 
-    Card50Dragger(PlantBar aThis, float x, float y, GameScene gameScene, final int col, final int row, final GameScene gameScene1) {
+    Card50Dragger(PlantBar pPlantBar, float x, float y, GameScene gameScene, final int col, final int row, final GameScene pGameScene) {
         super(x, y, gameScene, col, row);
 
 
-        this.plantBar = aThis;
-        this.gameScene = gameScene1;
+        this.plantBar = pPlantBar;
+        this.gameScene = pGameScene;
     }
     @Override
     public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float localX, final float localY) {

@@ -11,11 +11,11 @@ class RefreshButton extends Sprite {
     private final GameScene gameScene;
     final PlantBar plantBar;
 
-    RefreshButton(PlantBar aThis, float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, final GameScene gameScene) {
+    RefreshButton(PlantBar pPlantBar, float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager, final GameScene gameScene) {
         super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 
 
-        this.plantBar = aThis;
+        this.plantBar = pPlantBar;
         this.gameScene = gameScene;
     }
 
