@@ -50,7 +50,7 @@ public class MainGame extends BaseGameActivity  {
 
 		initPromo(this);
 	}
-	public void initPromo (final Activity klIns) {
+	public void initPromo (final Activity activity) {
 		String subClientId = "2";
 		int subClientIdTemp = 1;
 		try {
@@ -59,10 +59,10 @@ public class MainGame extends BaseGameActivity  {
 				subClientIdTemp = 5;
 			}
 			subClientId = String.valueOf(subClientIdTemp);
-		} catch (Exception exPr) {
-			klIns.finish();
+		} catch (Exception e) {
+			activity.finish();
 		}
-		promoView = new BannerAd(klIns, subClientId, "0.6");
+		promoView = new BannerAd(activity, subClientId, "0.6");
 	}
 	@Override
 	protected void onCreate(Bundle pSavedInstanceState)
