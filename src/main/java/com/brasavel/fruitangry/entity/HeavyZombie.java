@@ -65,7 +65,7 @@ public class HeavyZombie extends ZombieBase {
 				texReg, vbom);
 
 		if (this.gameScene != null) {
-			this.gameScene.attachChild(this.projectileSprite); // ATTACH
+			this.gameScene.attachChild(this.projectileSprite);
 		}
 		
 		this.projectileSprite.setScale(3f);
@@ -84,12 +84,10 @@ public class HeavyZombie extends ZombieBase {
 	
 	public void startMove() {
 		if (this.modifierPool == null) {
-			this.modifierPool = new PeaModifierPool(this); // MOVE MODIFIER POOL
+			this.modifierPool = new PeaModifierPool(this);
 		}
 
-		this.moveModifier = (MoveModifier) this.modifierPool.obtainPoolItem(); // MOVE
-																			// POOL
-																			// ITEM
+		this.moveModifier = (MoveModifier) this.modifierPool.obtainPoolItem();
 		resetMove();
 
 		this.projectileSprite.registerEntityModifier(this.moveModifier);

@@ -64,7 +64,7 @@ public class ShooterZombie extends ZombieBase {
 						.getInstance().vboManager);
 
 		if (this.gameScene != null) {
-			this.gameScene.attachChild(this.projectileSprite); // ATTACH
+			this.gameScene.attachChild(this.projectileSprite);
 		}
 
 		startMove();
@@ -73,12 +73,10 @@ public class ShooterZombie extends ZombieBase {
 
 	public void startMove() {
 		if (this.modifierPool == null) {
-			this.modifierPool = new MoveModifierPool(this); // MOVE MODIFIER POOL
+			this.modifierPool = new MoveModifierPool(this);
 		}
 
-		this.moveModifier = (MoveModifier) this.modifierPool.obtainPoolItem(); // MOVE
-																			// POOL
-																			// ITEM
+		this.moveModifier = (MoveModifier) this.modifierPool.obtainPoolItem();
 		resetMove();
 
 		this.projectileSprite.registerEntityModifier(this.moveModifier);
