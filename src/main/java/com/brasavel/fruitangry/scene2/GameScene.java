@@ -57,7 +57,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
     TimerHandler spawnTimer;
     TimerHandler endTimer;
     TimerHandler waveTimer;
-    SunSprite mower;
+    SunSprite skySun;
     int[] waveCounts, remainingPerType;
     int typeOneCount, typeTwoCount, typeThreeCount;
     int typeCount, totalWaveZombies, remainingZombies;
@@ -204,16 +204,16 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
             registerUpdateHandler(spawnTimer);
         }
 
-        setupMower();
+        setupSkySun();
     }
 
-    private void setupMower() {
+    private void setupSkySun() {
         float x = RandomUtil.randomBetween(180, 800);
         float y = RandomUtil.randomBetween(160, 320);
-        mower = new SunSprite(x, y);
-        this.attachChild(mower);
-        this.registerTouchArea(mower);
-        mower.setVisible(false);
+        skySun = new SunSprite(x, y);
+        this.attachChild(skySun);
+        this.registerTouchArea(skySun);
+        skySun.setVisible(false);
 
         if (waveTimer == null) {
             waveTimer = new TimerHandler(10, true, new WaveTimerCallback(this, x, y));
@@ -273,8 +273,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
         if (SelectableSprite.selectedCard != null && SelectableSprite.selectedCard.getScaleX() == 1.4f) {
             SelectableSprite.selectedCard.setScale(1f);
         }
-        if (mower != null) {
-            mower.setVisible(false);
+        if (skySun != null) {
+            skySun.setVisible(false);
         }
         SelectableSprite.selectedCard = null;
         coinBar.score = 0;

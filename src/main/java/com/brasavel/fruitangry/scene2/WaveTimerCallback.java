@@ -18,10 +18,9 @@ class WaveTimerCallback implements ITimerCallback{
 	
 	@Override
 	public void onTimePassed(TimerHandler pTimerHandler) {
-        scene.mower.setVisible(true);		
-		scene.mower.collected = false;
-		MoveModifier m = new MoveModifier(3f, laneX, laneX, 0, targetY);
-		scene.mower.registerEntityModifier(m);
+        scene.skySun.setVisible(true);		
+		scene.skySun.collected = false;
+		scene.skySun.registerEntityModifier(new MoveModifier(3f, laneX, laneX, 0, targetY));
 	}
 
 }
