@@ -17,7 +17,6 @@ import com.brasavel.fruitangry.resources.RandomUtil;
 import com.brasavel.fruitangry.scene.ResourceManager;
 import com.brasavel.fruitangry.scene.SceneType;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -165,8 +164,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
     }
 
     private void createGrid() {
-        int[] dims = {5, 9};//5 rows, 9 columns
-        grid = (ZombieBase[][]) Array.newInstance(ZombieBase.class, dims);
+        grid = new ZombieBase[5][9];//5 rows, 9 columns
     }
 
     final void startWave() {
