@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.andengine.engine.Engine;
+import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.util.texturepack.TexturePack;
@@ -71,14 +72,13 @@ public class TextureFactory
       regions.add(region);
       totalTileCount += region.getTileCount();
     }
-    TextureRegion[] mergedRegions = new TextureRegion[totalTileCount];
+    ITextureRegion[] mergedRegions = new ITextureRegion[totalTileCount];
     int index = 0;
     for (TiledTextureRegion region : regions)
     {
       for (int i = 0; i < region.getTileCount(); i++)
       {
-        // tiles come back as ITextureRegion; the array store is checked at runtime
-        ((Object[])mergedRegions)[index] = region.getTextureRegion(i);
+        mergedRegions[index] = region.getTextureRegion(i);
         index++;
       }
     }
