@@ -46,8 +46,8 @@ public class ShooterZombie extends ZombieBase {
 
 	private void resetMove() {
 		this.moveModifier
-				.reset(computeDuration(this.projectileSprite.getX(), (float) 1320),
-						this.projectileSprite.getX(), (float) 1320,
+				.reset(computeDuration(this.projectileSprite.getX(), 1320),
+						this.projectileSprite.getX(), 1320,
 						this.projectileSprite.getY(), this.projectileSprite.getY());
 	}
 

@@ -127,7 +127,7 @@ public class Zombie extends AnimatedSprite {
 		for (int i = 8; i >= 0; i--) {
 			ZombieBase zombie = scene.grid[row][i];
 			if (zombie != null && zombie.getX() - this.getWidth()/4 <= this.getX() && zombie.health > 0) {
-				this.target = (zombie);
+				this.target = zombie;
 				return;
 			}
 		}
