@@ -36,7 +36,7 @@ class SpawnTimerCallback implements ITimerCallback{
 					scene.spawnTimer.setTimerSeconds(20f);
 				}
 				//The first spawns are always of the first type
-				if(scene.remainingZombies >= (scene.totalWaveZombies-2)) zombieType=0;
+				if(scene.remainingZombies >= (scene.totalWaveZombies-2)) zombieType=Zombie.TYPE_NORMAL;
 				scene.remainingZombies--;
 				scene.remainingPerType[zombieType]--;
 				scene.progressBar.setWidth(scene.progressBar.getWidth() - scene.progressStep);
