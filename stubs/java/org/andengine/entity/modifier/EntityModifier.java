@@ -58,13 +58,13 @@ public abstract class EntityModifier implements IEntityModifier {
 	}
 
 	// Sets the value for the clock's progress: the clock moves by the frame's seconds in onUpdate, not by what a subclass passes on.
-	protected void onManagedUpdate(final float pSecondsElapsed, final Object pItem) {
-		this.onSetValue((IEntity) pItem, this.mSecondsElapsed / this.mDuration);
+	protected void onManagedUpdate(final float pSecondsElapsed, final IEntity pItem) {
+		this.onSetValue(pItem, this.mSecondsElapsed / this.mDuration);
 	}
 
-	protected void onModifierFinished(final Object pItem) {
+	protected void onModifierFinished(final IEntity pItem) {
 		for (final IModifierListener<IEntity> listener : this.mModifierListeners) {
-			listener.onModifierFinished(this, (IEntity) pItem);
+			listener.onModifierFinished(this, pItem);
 		}
 	}
 

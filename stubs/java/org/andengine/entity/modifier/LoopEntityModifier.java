@@ -12,8 +12,8 @@ public class LoopEntityModifier extends EntityModifier {
 	}
 
 	@Override
-	protected void onManagedUpdate(final float pSecondsElapsed, final Object pItem) {
-		this.mModifier.onUpdate(pSecondsElapsed, (IEntity) pItem);
+	protected void onManagedUpdate(final float pSecondsElapsed, final IEntity pItem) {
+		this.mModifier.onUpdate(pSecondsElapsed, pItem);
 		if (this.mModifier.isFinished()) {
 			this.mModifier.reset();
 		}

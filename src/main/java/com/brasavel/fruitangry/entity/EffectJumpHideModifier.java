@@ -12,8 +12,8 @@ class EffectJumpHideModifier extends JumpModifier {
     }
 
     @Override
-    protected void onModifierFinished(Object pItem) {
-        hideTarget((IEntity)pItem);
+    protected void onModifierFinished(IEntity pItem) {
+        hideTarget(pItem);
     }
 
     EffectJumpHideModifier(Zombie zombie, float pDuration, float pFromX, float pToX, float pFromY, float pToY, 

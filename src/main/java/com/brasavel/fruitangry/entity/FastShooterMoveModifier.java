@@ -13,12 +13,12 @@ class FastShooterMoveModifier extends MoveModifier {
     }
 
     @Override
-    protected void onManagedUpdate(float pSecondsElapsed, Object pItem) {
-        applyUpdate(pSecondsElapsed, (IEntity)pItem);
+    protected void onManagedUpdate(float pSecondsElapsed, IEntity pItem) {
+        applyUpdate(pSecondsElapsed, pItem);
     }
 
     @Override
-    protected void onModifierFinished(Object pItem) {
+    protected void onModifierFinished(IEntity pItem) {
         super.onModifierFinished(pItem);
         ResourceManager.getInstance().engine.runOnUpdateThread(new FastProjectileCleanup((FastShooterProjectile)pItem));
     }

@@ -12,12 +12,12 @@ class PeaMoveModifier extends MoveModifier {
 	}
 
 	@Override
-	protected void onManagedUpdate(float pSecondsElapsed, Object pItem) {
-		updateMove(pSecondsElapsed, (IEntity)pItem);
+	protected void onManagedUpdate(float pSecondsElapsed, IEntity pItem) {
+		updateMove(pSecondsElapsed, pItem);
 	}
 
 	@Override
-	protected void onModifierFinished(Object pItem) {
+	protected void onModifierFinished(IEntity pItem) {
 		super.onModifierFinished(pItem);
 		ResourceManager.getInstance().engine.runOnUpdateThread(new HitboxRemover((PeaHitbox) pItem));
 	}

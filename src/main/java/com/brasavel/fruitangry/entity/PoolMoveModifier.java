@@ -20,12 +20,12 @@ class PoolMoveModifier extends MoveModifier {
 
 	@Override
 	protected void onManagedUpdate(float pSecondsElapsed,
-			final Object pItem) {
-		updateEntity(pSecondsElapsed, (IEntity) pItem);
+			final IEntity pItem) {
+		updateEntity(pSecondsElapsed, pItem);
 	}
 
 	@Override
-	protected void onModifierFinished(final Object pItem) {
+	protected void onModifierFinished(final IEntity pItem) {
 		super.onModifierFinished(pItem);
 		ResourceManager.getInstance().engine.runOnUpdateThread(new ProjectileRemover((ProjectileSprite) pItem));
 	}

@@ -19,12 +19,12 @@ class PooledMove extends MoveModifier{
 	}
 	
 	@Override
-	protected void onManagedUpdate(final float pSecondsElapsed, final Object pItem) {
-                updateMove(pSecondsElapsed, (IEntity)pItem);
+	protected void onManagedUpdate(final float pSecondsElapsed, final IEntity pItem) {
+                updateMove(pSecondsElapsed, pItem);
 	}
 
 	@Override
-	protected void onModifierFinished(final Object pItem) {
+	protected void onModifierFinished(final IEntity pItem) {
 		super.onModifierFinished(pItem);
 		ResourceManager.getInstance().engine.runOnUpdateThread(new ShooterProjectileRemover((Projectile)pItem));
 	}

@@ -18,13 +18,13 @@ class SlowShooterMoveModifier extends MoveModifier {
     }
 
     @Override
-    protected void onManagedUpdate(float pSecondsElapsed, Object pItem) {
-        applyUpdate(pSecondsElapsed, (IEntity)pItem);
+    protected void onManagedUpdate(float pSecondsElapsed, IEntity pItem) {
+        applyUpdate(pSecondsElapsed, pItem);
     }
 
     @Override
-    protected void onModifierFinished(Object pItem) {
-        finishMove((IEntity)pItem);
+    protected void onModifierFinished(IEntity pItem) {
+        finishMove(pItem);
     }
 
     SlowShooterMoveModifier(SlowShooterModifierPool pPool, float pDuration, float pFromX, float pToX, float pFromY, float pToY) {

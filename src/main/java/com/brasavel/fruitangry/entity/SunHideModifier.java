@@ -11,8 +11,8 @@ class SunHideModifier extends MoveModifier {
 	}
 
 	@Override
-	protected void onModifierFinished(Object pItem) {
-		hideSun((IEntity) pItem);
+	protected void onModifierFinished(IEntity pItem) {
+		hideSun(pItem);
 	}
 
 	SunHideModifier(SunSprite pSun, float pDuration, float pFromX, float pToX, float pFromY, float pToY) {

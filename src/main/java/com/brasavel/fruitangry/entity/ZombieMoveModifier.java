@@ -10,8 +10,8 @@ class ZombieMoveModifier extends MoveModifier {
 	}
 
 	@Override
-	protected void onManagedUpdate(float pSecondsElapsed, Object pItem) {
-		updateMove(pSecondsElapsed, (IEntity) pItem);
+	protected void onManagedUpdate(float pSecondsElapsed, IEntity pItem) {
+		updateMove(pSecondsElapsed, pItem);
 	}
 
 	ZombieMoveModifier(ZombieModifierPool pPool, float pDuration, float pFromX, float pToX, float pFromY, float pToY) {

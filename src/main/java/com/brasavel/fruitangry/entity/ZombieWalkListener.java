@@ -8,16 +8,16 @@ import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.IModifier;
 import org.andengine.util.modifier.IModifier.IModifierListener;
 
-class ZombieWalkListener implements IModifierListener {
+class ZombieWalkListener implements IModifierListener<IEntity> {
 
 	@Override
-	public void onModifierFinished(IModifier pModifier, Object pItem) {
-		onWalkFinished((IModifier<IEntity>)pModifier, (IEntity)pItem);
+	public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+		onWalkFinished(pModifier, pItem);
 	}
 
 	@Override
-	public void onModifierStarted(IModifier pModifier, Object pItem) {
-		onWalkStarted((IModifier<IEntity>)pModifier, (IEntity)pItem);
+	public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
+		onWalkStarted(pModifier, pItem);
 	}
 
 	void onWalkFinished(IModifier<IEntity> pModifier, IEntity pItem) {
