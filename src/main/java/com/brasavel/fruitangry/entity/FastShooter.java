@@ -63,7 +63,7 @@ public class FastShooter extends ZombieBase {
     public void startMove() {
         if(modifierPool == null)
             modifierPool = new FastShooterModifierPool(this);
-        mover = (MoveModifier)modifierPool.obtainPoolItem();
+        mover = modifierPool.obtainPoolItem();
         resetMover();
         sprite.registerEntityModifier(mover);
     }

@@ -3,7 +3,7 @@ package com.brasavel.fruitangry.entity;
 import org.andengine.entity.modifier.MoveModifier;
 import org.andengine.util.adt.pool.GenericPool;
 
-class FastShooterModifierPool extends GenericPool {
+class FastShooterModifierPool extends GenericPool<MoveModifier> {
     final FastShooter owner;
 
     protected MoveModifier allocateModifier() {
@@ -16,13 +16,13 @@ class FastShooterModifierPool extends GenericPool {
     }
 
     @Override
-    protected Object onAllocatePoolItem() {
+    protected MoveModifier onAllocatePoolItem() {
         return allocateModifier();
     }
 
     @Override
-    protected void onHandleObtainItem(Object pItem) {
-        prepareModifier((MoveModifier)pItem);
+    protected void onHandleObtainItem(MoveModifier pItem) {
+        prepareModifier(pItem);
     }
 
     FastShooterModifierPool(FastShooter pShooter) {

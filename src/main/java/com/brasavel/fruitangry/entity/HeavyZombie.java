@@ -19,7 +19,7 @@ public class HeavyZombie extends ZombieBase {
 
 	Sprite projectileSprite;
 
-	private GenericPool modifierPool;
+	private GenericPool<MoveModifier> modifierPool;
 
 	private MoveModifier moveModifier;
 
@@ -87,7 +87,7 @@ public class HeavyZombie extends ZombieBase {
 			this.modifierPool = new PeaModifierPool(this);
 		}
 
-		this.moveModifier = (MoveModifier) this.modifierPool.obtainPoolItem();
+		this.moveModifier = this.modifierPool.obtainPoolItem();
 		resetMove();
 
 		this.projectileSprite.registerEntityModifier(this.moveModifier);

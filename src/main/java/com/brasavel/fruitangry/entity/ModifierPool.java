@@ -3,7 +3,7 @@ package com.brasavel.fruitangry.entity;
 import org.andengine.entity.modifier.MoveModifier;
 import org.andengine.util.adt.pool.GenericPool;
 
-class ModifierPool extends GenericPool {
+class ModifierPool extends GenericPool<MoveModifier> {
 final Shooter shooter;
 	
 	ModifierPool(Shooter shooter){
@@ -20,12 +20,12 @@ final Shooter shooter;
     }
 
     @Override
-    protected Object onAllocatePoolItem() {
+    protected MoveModifier onAllocatePoolItem() {
         return this.createModifier();
     }
 
     @Override
-    protected void onHandleObtainItem(Object pItem) {
-        this.prepareModifier((MoveModifier)pItem);
+    protected void onHandleObtainItem(MoveModifier pItem) {
+        this.prepareModifier(pItem);
     }
 }

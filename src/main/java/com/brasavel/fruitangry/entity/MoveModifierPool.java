@@ -3,7 +3,7 @@ package com.brasavel.fruitangry.entity;
 import org.andengine.entity.modifier.MoveModifier;
 import org.andengine.util.adt.pool.GenericPool;
 
-class MoveModifierPool extends GenericPool {
+class MoveModifierPool extends GenericPool<MoveModifier> {
 	final ShooterZombie zombie;
 
 	MoveModifierPool(final ShooterZombie pOwner) {
@@ -21,12 +21,12 @@ class MoveModifierPool extends GenericPool {
 	}
 
 	@Override
-	protected Object onAllocatePoolItem() {
+	protected MoveModifier onAllocatePoolItem() {
 		return createModifier();
 	}
 
 	@Override
-	protected void onHandleObtainItem(Object pItem) {
-		recycleModifier((MoveModifier) pItem);
+	protected void onHandleObtainItem(MoveModifier pItem) {
+		recycleModifier(pItem);
 	}
 }

@@ -3,7 +3,7 @@ package com.brasavel.fruitangry.entity;
 import org.andengine.entity.modifier.MoveModifier;
 import org.andengine.util.adt.pool.GenericPool;
 
-class PeaModifierPool extends GenericPool {
+class PeaModifierPool extends GenericPool<MoveModifier> {
 
 	protected MoveModifier createMoveModifier() {
 		MoveModifier moveModifier = new PeaMoveModifier(this, 0, 0, 0, 0, 0);
@@ -15,13 +15,13 @@ class PeaModifierPool extends GenericPool {
 	}
 
 	@Override
-	protected Object onAllocatePoolItem() {
+	protected MoveModifier onAllocatePoolItem() {
 		return createMoveModifier();
 	}
 	
 	@Override
-	protected void onHandleObtainItem(Object pItem) {
-		recycleModifier((MoveModifier) pItem);
+	protected void onHandleObtainItem(MoveModifier pItem) {
+		recycleModifier(pItem);
 	}
 	
 	PeaModifierPool(HeavyZombie pZombie) {

@@ -38,7 +38,7 @@ public class Shooter extends ZombieBase {
     }
     private final float speed = 400;
     private MoveModifier moveModifier;
-    private GenericPool modifierPool;
+    private GenericPool<MoveModifier> modifierPool;
 
     Sprite ball;
     private void resetMove()
@@ -121,7 +121,7 @@ public class Shooter extends ZombieBase {
         if (modifierPool == null) {
             modifierPool = new ModifierPool(this);
         }
-        moveModifier = (MoveModifier) modifierPool.obtainPoolItem();
+        moveModifier = modifierPool.obtainPoolItem();
 
         resetMove();
 

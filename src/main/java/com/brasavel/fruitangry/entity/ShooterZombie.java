@@ -17,7 +17,7 @@ public class ShooterZombie extends ZombieBase {
 
 	Sprite projectileSprite;
 
-	private GenericPool modifierPool;
+	private GenericPool<MoveModifier> modifierPool;
 
 	private MoveModifier moveModifier;
 
@@ -76,7 +76,7 @@ public class ShooterZombie extends ZombieBase {
 			this.modifierPool = new MoveModifierPool(this);
 		}
 
-		this.moveModifier = (MoveModifier) this.modifierPool.obtainPoolItem();
+		this.moveModifier = this.modifierPool.obtainPoolItem();
 		resetMove();
 
 		this.projectileSprite.registerEntityModifier(this.moveModifier);

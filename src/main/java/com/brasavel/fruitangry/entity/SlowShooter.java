@@ -63,7 +63,7 @@ public class SlowShooter extends ZombieBase {
     public void startMove() {
         if(modifierPool == null)
             modifierPool = new SlowShooterModifierPool(this);
-        mover = (MoveModifier)modifierPool.obtainPoolItem();
+        mover = modifierPool.obtainPoolItem();
         resetMover();
         sprite.registerEntityModifier(mover);
     }

@@ -3,7 +3,7 @@ package com.brasavel.fruitangry.entity;
 import org.andengine.entity.modifier.MoveModifier;
 import org.andengine.util.adt.pool.GenericPool;
 
-class SlowShooterModifierPool extends GenericPool {
+class SlowShooterModifierPool extends GenericPool<MoveModifier> {
     final SlowShooter owner;
 
     protected MoveModifier allocateModifier() {
@@ -16,13 +16,13 @@ class SlowShooterModifierPool extends GenericPool {
     }
 
     @Override
-    protected Object onAllocatePoolItem() {
+    protected MoveModifier onAllocatePoolItem() {
         return allocateModifier();
     }
 
     @Override
-    protected void onHandleObtainItem(Object pItem) {
-        prepareModifier((MoveModifier)pItem);
+    protected void onHandleObtainItem(MoveModifier pItem) {
+        prepareModifier(pItem);
     }
 
     SlowShooterModifierPool(SlowShooter pShooter) {

@@ -65,7 +65,7 @@ public class Zombie extends AnimatedSprite {
 	
 	AnimatedSprite hatSprite;
 	
-	private GenericPool modifierPool;
+	private GenericPool<MoveModifier> modifierPool;
 
 	public Zombie(float pX, float pY, int pRow, GameScene pScene, int type) {
 		super(pX, pY, ResourceManager.getInstance().zombieLoader.combineTiledRegions(
@@ -194,7 +194,7 @@ public class Zombie extends AnimatedSprite {
 	public void initWalk() {
 		modifierPool = new ZombieModifierPool(this);
 
-		walkModifier = (MoveModifier) modifierPool.obtainPoolItem();
+		walkModifier = modifierPool.obtainPoolItem();
 		resetWalk();
 
 		walkModifier.addModifierListener(new ZombieWalkListener(this));

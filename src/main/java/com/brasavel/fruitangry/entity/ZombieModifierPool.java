@@ -3,7 +3,7 @@ package com.brasavel.fruitangry.entity;
 import org.andengine.entity.modifier.MoveModifier;
 import org.andengine.util.adt.pool.GenericPool;
 
-class ZombieModifierPool extends GenericPool {
+class ZombieModifierPool extends GenericPool<MoveModifier> {
 
 	protected MoveModifier createModifier() {
 		MoveModifier moveModifier = new ZombieMoveModifier(this, 0, 0, 0, 0, 0);
@@ -15,7 +15,7 @@ class ZombieModifierPool extends GenericPool {
 	}
 
 	@Override
-	protected Object onAllocatePoolItem() {
+	protected MoveModifier onAllocatePoolItem() {
 		return createModifier();
 	}
 
@@ -24,8 +24,8 @@ class ZombieModifierPool extends GenericPool {
 	}
 
 	@Override
-	protected void onHandleObtainItem(Object pItem) {
-		recycleModifier((MoveModifier) pItem);
+	protected void onHandleObtainItem(MoveModifier pItem) {
+		recycleModifier(pItem);
 	}
 
 	final Zombie zombie;
