@@ -23,15 +23,4 @@ public class EngineOptions {
 	public EngineOptions setWakeLockOptions(final WakeLockOptions pWakeLockOptions) {
 		return this;
 	}
-
-	// There is no audio engine to switch on.
-	public static class AudioOptions {
-		public AudioOptions setNeedsMusic(final boolean pNeedsMusic) {
-			return this;
-		}
-
-		public AudioOptions setNeedsSound(final boolean pNeedsSound) {
-			return this;
-		}
-	}
 }
