@@ -10,7 +10,7 @@ class PeaAnimationListener implements IAnimationListener {
 
 	public void onAnimationFrameChanged(AnimatedSprite pAnimatedSprite, int pOldFrameIndex, int pNewFrameIndex) {
 		if (pNewFrameIndex == 3) {
-			pea.shoot();
+			owner.shoot();
 		}
 	}
 
@@ -21,7 +21,7 @@ class PeaAnimationListener implements IAnimationListener {
 	}
 
 	PeaAnimationListener(HeavyZombie pZombie) {
-		pea = pZombie;
+		owner = pZombie;
 	}
-	final HeavyZombie pea;
+	final HeavyZombie owner;
 }

@@ -8,23 +8,23 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 class PeaHitbox extends Sprite {
 
-	PeaHitbox(HeavyZombie pPea, float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager vbo) {
+	PeaHitbox(HeavyZombie pOwner, float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager vbo) {
 		super(pX, pY, pTextureRegion, vbo);
-		pea = pPea;
+		owner = pOwner;
 	}
 
 	@Override
 	protected void onManagedUpdate(float pSecondsElapsed) {
-		for(int i = 0; i < pea.gameScene.lanes[pea.row].size();i++){
-			Zombie zombie = (Zombie) pea.gameScene.lanes[pea.row].get(i);
+		for(int i = 0; i < owner.gameScene.lanes[owner.row].size();i++){
+			Zombie zombie = (Zombie) owner.gameScene.lanes[owner.row].get(i);
 			if(zombie != null){
 				if (this.collidesWith(zombie) && isVisible() ) {
-					zombie.takeDamage(pea.damage);
+					zombie.takeDamage(owner.damage);
 					if (zombie.health < 1) {
-						pea.stopAnimation();
-						pea.setCurrentTileIndex(3);
-						pea.attackers.remove(pea.target);
-						pea.target = null;
+						owner.stopAnimation();
+						owner.setCurrentTileIndex(3);
+						owner.attackers.remove(owner.target);
+						owner.target = null;
 					}
 					setVisible(false);
 					ResourceManager.getInstance().engine.runOnUpdateThread(new HitboxRemover(this));
@@ -36,6 +36,6 @@ class PeaHitbox extends Sprite {
 		
 		super.onManagedUpdate(pSecondsElapsed);
 	}
-	final HeavyZombie pea;
+	final HeavyZombie owner;
 
 }

@@ -25,9 +25,9 @@ class PeaModifierPool extends GenericPool<MoveModifier> {
 	}
 	
 	PeaModifierPool(HeavyZombie pZombie) {
-		pea = pZombie;
+		owner = pZombie;
 	}
 
-	final HeavyZombie pea;
+	final HeavyZombie owner;
 	
 }
