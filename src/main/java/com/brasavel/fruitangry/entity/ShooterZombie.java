@@ -99,10 +99,10 @@ public class ShooterZombie extends ZombieBase {
 	@Override
 	protected void onManagedUpdate(float pSecondsElapsed) {
 		if (this.gameScene != null && this.health > 0 && this.target == null) {
-			final List<Zombie> spawners = this.gameScene.lanes[this.row];
-			if (!spawners.isEmpty()) {
-				for (int i = 0; i < spawners.size(); i++) {
-					this.target = spawners.get(i);
+			final List<Zombie> zombies = this.gameScene.lanes[this.row];
+			if (!zombies.isEmpty()) {
+				for (int i = 0; i < zombies.size(); i++) {
+					this.target = zombies.get(i);
 
 					if (this.target == null
 							|| this.target.getX() < getX()

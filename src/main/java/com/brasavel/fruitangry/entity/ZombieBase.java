@@ -43,18 +43,18 @@ public class ZombieBase extends AnimatedSprite {
 
 		if (pGameScene != null) {
 			this.gameScene = pGameScene;
-			final List<Zombie> spawners = this.gameScene.lanes[row];
+			final List<Zombie> zombies = this.gameScene.lanes[row];
 
-			for (Zombie spawner : spawners) {
-				if (getX() - (spawner.getWidth() / 4) <= spawner.getX()
-						&& spawner.health > 0) {
+			for (Zombie zombie : zombies) {
+				if (getX() - (zombie.getWidth() / 4) <= zombie.getX()
+						&& zombie.health > 0) {
 					// A zombie without a target takes this unit; otherwise it
 					// only switches when its current target is in a lower
 					// column.
-					if (spawner.target == null) {
-						spawner.setTarget(this);
-					} else if (spawner.target.column < col) {
-						spawner.setTarget(this);
+					if (zombie.target == null) {
+						zombie.setTarget(this);
+					} else if (zombie.target.column < col) {
+						zombie.setTarget(this);
 					}
 				}
 			}
