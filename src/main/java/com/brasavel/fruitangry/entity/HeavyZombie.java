@@ -7,8 +7,6 @@ import com.brasavel.fruitangry.scene2.GameScene;
 
 import org.andengine.entity.modifier.MoveModifier;
 import org.andengine.entity.sprite.Sprite;
-import org.andengine.opengl.texture.region.TextureRegion;
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.util.adt.pool.GenericPool;
 
 /**
@@ -59,10 +57,8 @@ public class HeavyZombie extends ZombieBase {
 		float px = getX() + (getWidth() / 2.0f);
 		float py = getY() + (getHeight() / 2.0f) - 15;
 
-		TextureRegion texReg = ResourceManager.getInstance().samuraiLoader.getRegion(10);
-		VertexBufferObjectManager vbom = ResourceManager.getInstance().vboManager; 
 		this.projectileSprite = new PeaHitbox(this, px, py,
-				texReg, vbom);
+				ResourceManager.getInstance().samuraiLoader.getRegion(10), ResourceManager.getInstance().vboManager);
 
 		if (this.gameScene != null) {
 			this.gameScene.attachChild(this.projectileSprite);
