@@ -13,7 +13,7 @@ class CountdownRemover implements Runnable {
         owner.zombie.detachSelf();
         owner.zombie.scene.lanes[owner.zombie.row].remove(owner.zombie);
         owner.zombie.scene.hearts--;
-        owner.zombie.scene.heartText.setText((new StringBuilder()).append(owner.zombie.scene.hearts).toString());
+        owner.zombie.scene.heartText.setText(owner.zombie.scene.hearts + "");
         if(owner.zombie.scene.hearts <= 0)
             owner.zombie.scene.showLoseMenu();
     }
