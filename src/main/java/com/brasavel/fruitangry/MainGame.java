@@ -40,7 +40,7 @@ public class MainGame extends BaseGameActivity  {
 	 * Initialize any necessary platform.
 	 */
 	private void initPlatform(){
-		if (android.os.Build.VERSION.SDK_INT > 9)
+		if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD)
 		{
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 			StrictMode.setThreadPolicy(policy);

@@ -2,6 +2,7 @@ package com.brasavel.fruitangry.resources;
 
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
+import android.media.AudioManager;
 import android.media.SoundPool;
 
 import com.brasavel.fruitangry.MainGame;
@@ -17,7 +18,7 @@ public class SoundManager
   public final String basePath = "sfx/";
   public HashMap soundIds = new HashMap();
   public HashMap pendingLoads = new HashMap();
-  public SoundPool soundPool = new SoundPool(5, 3, 0);
+  public SoundPool soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
 
   public SoundManager(MainGame game)
   {
