@@ -92,26 +92,26 @@ public class PlantBar extends Sprite {
         gameScene.attachChild(sunflowerSlot);
         gameScene.registerTouchArea(sunflowerSlot);
 
-        SelectableSprite zombieSlot = new SelectableSprite(20,
+        SelectableSprite fastShooterSlot = new SelectableSprite(20,
                 sunflowerSlot.getY() + sunflowerSlot.getHeight() + cellGap,
                 23, ResourceManager.getInstance().vboManager, 5, 100);
-        plantSlots.add(zombieSlot);
-        gameScene.attachChild(zombieSlot);
-        gameScene.registerTouchArea(zombieSlot);
+        plantSlots.add(fastShooterSlot);
+        gameScene.attachChild(fastShooterSlot);
+        gameScene.registerTouchArea(fastShooterSlot);
 
-        SelectableSprite potatoSlot = new SelectableSprite(20,
-                zombieSlot.getY() + zombieSlot.getHeight() + cellGap,
+        SelectableSprite shooterSlot = new SelectableSprite(20,
+                fastShooterSlot.getY() + fastShooterSlot.getHeight() + cellGap,
                 28, ResourceManager.getInstance().vboManager, 5, 175);
-        plantSlots.add(potatoSlot);
-        gameScene.attachChild(potatoSlot);
-        gameScene.registerTouchArea(potatoSlot);
+        plantSlots.add(shooterSlot);
+        gameScene.attachChild(shooterSlot);
+        gameScene.registerTouchArea(shooterSlot);
 
-        SelectableSprite peaShooterSlot = new SelectableSprite(20,
-                potatoSlot.getY() + potatoSlot.getHeight() + cellGap,
+        SelectableSprite slowShooterSlot = new SelectableSprite(20,
+                shooterSlot.getY() + shooterSlot.getHeight() + cellGap,
                 18, ResourceManager.getInstance().vboManager, 5, 200);
-        plantSlots.add(peaShooterSlot);
-        gameScene.attachChild(peaShooterSlot);
-        gameScene.registerTouchArea(peaShooterSlot);
+        plantSlots.add(slowShooterSlot);
+        gameScene.attachChild(slowShooterSlot);
+        gameScene.registerTouchArea(slowShooterSlot);
 
         updateCardStates();
     }
