@@ -41,8 +41,6 @@ class SpawnTimerCallback implements ITimerCallback{
 				scene.remainingPerType[zombieType]--;
 				scene.progressBar.setWidth(scene.progressBar.getWidth() - scene.progressStep);
 				scene.progressCap.setX(scene.progressCap.getX() - scene.progressStep);
-				//Clamp the random lane to the last row
-				if(row>4) row = 4;
 				Zombie zombie = new Zombie(1020,(row*scene.cellHeight+scene.gridOffsetY-20), row, scene, zombieType);
 				scene.attachChild(zombie);
 				scene.lanes[row].add(zombie);
